@@ -1,0 +1,28 @@
+package com.ralvonor.adapter.circle;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.ralvonor.R;
+
+public class AllCircleAdapter$OneViewHolder$$ViewBinder<T extends AllCircleAdapter.OneViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.iv_item_all_circle, "field 'ivItemAllCircle'");
+    target.ivItemAllCircle = finder.castView(view, R.id.iv_item_all_circle, "field 'ivItemAllCircle'");
+    view = (View) finder.findRequiredView(source, R.id.tv_all_circle_title, "field 'tvAllCircleTitle'");
+    target.tvAllCircleTitle = finder.castView(view, R.id.tv_all_circle_title, "field 'tvAllCircleTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tv_all_circle_info, "field 'tvAllCircleInfo'");
+    target.tvAllCircleInfo = finder.castView(view, R.id.tv_all_circle_info, "field 'tvAllCircleInfo'");
+    view = (View) finder.findRequiredView(source, R.id.tv_all_circle_time, "field 'tvAllCircleTime'");
+    target.tvAllCircleTime = finder.castView(view, R.id.tv_all_circle_time, "field 'tvAllCircleTime'");
+  }
+
+  @Override public void unbind(T target) {
+    target.ivItemAllCircle = null;
+    target.tvAllCircleTitle = null;
+    target.tvAllCircleInfo = null;
+    target.tvAllCircleTime = null;
+  }
+}

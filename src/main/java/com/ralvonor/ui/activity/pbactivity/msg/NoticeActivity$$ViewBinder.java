@@ -1,0 +1,61 @@
+package com.ralvonor.ui.activity.pbactivity.msg;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.ralvonor.R;
+
+/**
+ * Wires NoticeActivity's views by id and sets the click handlers.
+ */
+public class NoticeActivity$$ViewBinder<T extends NoticeActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails with the given description if the layout lacks the id.
+    view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+    target.llBack = finder.castView(view, R.id.ll_back, "field 'llBack'");
+    ((View) view).setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_public_title, "field 'tvPublicTitle'");
+    target.tvPublicTitle = finder.castView(view, R.id.tv_public_title, "field 'tvPublicTitle'");
+    view = finder.findRequiredView(source, R.id.ll_noconnect, "field 'llNoconnect' and method 'onClick'");
+    target.llNoconnect = finder.castView(view, R.id.ll_noconnect, "field 'llNoconnect'");
+    ((View) view).setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.ll_loading, "field 'llLoading'");
+    target.llLoading = finder.castView(view, R.id.ll_loading, "field 'llLoading'");
+    view = finder.findRequiredView(source, R.id.ll_null_data, "field 'llNullData'");
+    target.llNullData = finder.castView(view, R.id.ll_null_data, "field 'llNullData'");
+    view = finder.findRequiredView(source, R.id.xrv_notice, "field 'xrvNotice'");
+    target.xrvNotice = finder.castView(view, R.id.xrv_notice, "field 'xrvNotice'");
+  }
+
+  /**
+   * Drops every view reference so the activity no longer holds views once unbound.
+   */
+  @Override public void unbind(T target) {
+    target.llBack = null;
+    target.tvPublicTitle = null;
+    target.llNoconnect = null;
+    target.llLoading = null;
+    target.llNullData = null;
+    target.xrvNotice = null;
+  }
+}
