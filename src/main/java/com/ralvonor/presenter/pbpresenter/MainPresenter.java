@@ -40,7 +40,7 @@ public class MainPresenter {
             DataBean dataBean = (DataBean) iBaseView.getData();
             String user = dataBean.getUser();
             String token = dataBean.getToken();
-            mainBiz.getRedPoint(context, user, token, new OnMainListener() {
+            mainBiz.getRedPoint(context, token, user, new OnMainListener() {
                 @Override
                 public void getRedPoint(RedPointBean redPointBean) {
                     // Only the exact string "NEW" counts as unread, reported as success 1. Any

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralvonor.R;
-import com.ralvonor.adapter.pbadapter.FollowAdapter;
+import com.ralvonor.adapter.pbadapter.VpAdapter;
 import com.ralvonor.base.BaseFragmentActivity;
 import com.ralvonor.ui.fragment.user.FollowListFragment;
 import com.ralvonor.util.LostFocus;
@@ -51,7 +51,7 @@ public class FollowListActivity extends BaseFragmentActivity {
      * Static so upDate can reach it without an activity instance; it holds the adapter created by
      * the most recent init.
      */
-    public static FollowAdapter adapter;
+    public static VpAdapter adapter;
     public static boolean isRefresh = true;
 
     @Override
@@ -78,7 +78,7 @@ public class FollowListActivity extends BaseFragmentActivity {
             followFragment = FollowListFragment.newInstance(tabTags[i]);
             fragments.add(followFragment);
         }
-        adapter = new FollowAdapter(getSupportFragmentManager(), fragments);
+        adapter = new VpAdapter(getSupportFragmentManager(), fragments);
         vpFollowList.setAdapter(adapter);
         // With three pages a limit of 2 keeps every fragment alive from any position, so switching
         // tabs does not recreate them.
@@ -151,7 +151,7 @@ public class FollowListActivity extends BaseFragmentActivity {
         FollowListFragment.FragmentListener followListFragment = new FollowListFragment.FragmentListener() {
             @Override
             public void getDate() {
-                adapter.update(index);
+                ((FollowListFragment) adapter.getItem(index)).setRefresh();
             }
         };
         followListFragment.getDate();

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class NoticeBiz implements IEasyBiz {
     /**
-     * Fetches the message list with a GET whose only query parameter is the token.
+     * Fetches one page of the message list with a GET carrying the token and the page.
      */
     @Override
     public void getData(final Context context, Object t, final EasyOnListener onListener) {
@@ -32,7 +32,7 @@ public class NoticeBiz implements IEasyBiz {
 
        System.out.println("Corvin"+Baseurl.noticeList);
 
-        MyJsonObjectRequest jsonObjectRequest=new MyJsonObjectRequest(Baseurl.noticeList+"?token=" +needBean.getToken(), null, new Response.Listener<JSONObject>() {
+        MyJsonObjectRequest jsonObjectRequest=new MyJsonObjectRequest(Baseurl.noticeList+"?token=" +needBean.getToken() +"&page=" +needBean.getPage(), null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     try {

@@ -42,6 +42,7 @@ import com.ralvonor.adapter.user.shop.ShopDetailGoodsAdapter;
 import com.ralvonor.base.BaseActivity;
 import com.ralvonor.base.BaseFile;
 import com.ralvonor.base.BaseMethod;
+import com.ralvonor.base.Baseurl;
 import com.ralvonor.base.easy.IObjectMoreView;
 import com.ralvonor.bean.DataBean;
 import com.ralvonor.bean.pbbean.shop.ShopDetailBean;
@@ -348,6 +349,7 @@ public class ShopDetailActivity extends BaseActivity implements IObjectMoreView 
                 // call taps send empty strings.
                 rid = "" + resultsBean.getUserid();
                 phone = "" + resultsBean.getTel();
+                createQRImage(Baseurl.shareShop + shopid);
                 break;
             case 2:
                 ShopGoodsSearchBean searchBean = (ShopGoodsSearchBean) T;

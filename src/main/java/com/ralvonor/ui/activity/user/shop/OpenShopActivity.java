@@ -28,7 +28,6 @@ import com.ralvonor.presenter.user.shop.OpenShopPresenter;
 import com.ralvonor.ui.activity.pbactivity.SelectCityActivity;
 import com.ralvonor.ui.activity.pbactivity.WebViewActivity;
 import com.ralvonor.ui.activity.user.myag.MyAGTypeActivity;
-import com.ralvonor.ui.activity.user.shop.myshop.MySaleActivity;
 import com.ralvonor.util.DialogUtil;
 import com.ralvonor.util.ToastUtil;
 
@@ -203,9 +202,9 @@ public class OpenShopActivity extends BaseActivity implements IObjectMoreView{
         // here.
         String shopid = (String) data;
         BaseFile.saveShopId(context,shopid);
-        Intent intent = new Intent(this, MySaleActivity.class);
+        Intent intent = new Intent(this, OpenShopFinishActivity.class);
         startActivity(intent);
-        // Finished so that back from MySaleActivity does not return to the filled form.
+        // Finished so that back from OpenShopFinishActivity does not return to the filled form.
         finish();
 
     }

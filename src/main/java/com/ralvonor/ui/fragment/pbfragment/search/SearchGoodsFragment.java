@@ -166,8 +166,10 @@ public class SearchGoodsFragment extends Fragment implements IObjectMoreView, My
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        // Only page and the filter strings go back to their defaults here.
+        // Page, the clean flag and the filter strings go back to their defaults here, so the next
+        // search replaces the shared list.
         page = 1;
+        isClean = true;
         px = "";
         shipping = "";
         sending = "";

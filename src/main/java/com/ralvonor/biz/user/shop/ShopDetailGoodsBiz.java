@@ -1,0 +1,50 @@
+package com.ralvonor.biz.user.shop;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.ralvonor.base.Baseurl;
+import com.ralvonor.base.easy.EasyOnListener;
+import com.ralvonor.base.easy.IEasyBiz;
+import com.ralvonor.bean.DataBean;
+import com.ralvonor.bean.pbbean.shop.ShopDetailBean;
+import com.ralvonor.custom.volley.MyJsonObjectRequest;
+import com.ralvonor.custom.volley.VolleyController;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 店铺商品: the shop's goods grouped by sale mode. Fails with 1 when refused, 2 without an answer.
+ */
+public class ShopDetailGoodsBiz implements IEasyBiz {
+
+    @Override
+    public void getData(final Context context, Object t, final EasyOnListener onListener) {
+        DataBean needBean = (DataBean) t;
+        String url = Baseurl.shopGoods + needBean.getShopid();
+        MyJsonObjectRequest jsonObjectRequest = new MyJsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                try {
+                    if (response.getBoolean("status")) {
+                        ShopDetailBean bean = new Gson().fromJson(response.toString(), ShopDetailBean.class);
+                        onListener.getSuccess(bean);
+                    } else {
+                        onListener.getFail(1);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                onListener.getFail(2);
+            }
+        });
+        VolleyController.getInstance(context).addToRequestQueue(jsonObjectRequest);
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralvonor.ag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralvonor.R;
+import com.ralvonor.TestUtil;
+import com.ralvonor.ui.activity.user.myag.MyAGActivity;
+import com.ralvonor.ui.activity.user.myag.MyAGDetailActivity;
+import com.ralvonor.ui.activity.user.myag.MyAGTypeActivity;
+import com.ralvonor.user.UserFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Map;
+
+import server.Db;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishAGTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        Db.clear();
+    }
+
+    @Test
+    public void missingFieldIsRefusedAndPublishedPostShowsInMyListAndMarket() {
+        Map<String, Object> me = UserFixture.login("13800000001");
+        for (String mode : new String[]{"整柜", "过车", "零售"}) {
+            Db.insert("agcategories", Db.row("kind", "mode", "typeid", 0, "title", mode));
+        }
+        MyAGDetailActivity detail = Robolectric.buildActivity(MyAGDetailActivity.class).setup().get();
+        detail.findViewById(R.id.tv_release_now).performClick();
+        assertNotNull(UserFixture.find(detail.findViewById(R.id.rl_father), "必填信息不能为空"));
+
+        detail.findViewById(R.id.rl_type).performClick();
+        Intent toType = shadowOf(detail).getNextStartedActivity();
+        MyAGTypeActivity type = Robolectric.buildActivity(MyAGTypeActivity.class, toType).setup().get();
+        View choices = type.findViewById(R.id.xrv_agtype);
+        TestUtil.waitFor(() -> UserFixture.find(UserFixture.laid(choices), "零售") != null);
+        ((View) UserFixture.find(choices, "零售").getParent()).performClick();
+        assertTrue(type.isFinishing());
+        shadowOf(detail).receiveResult(toType, Activity.RESULT_OK, shadowOf(type).getResultIntent());
+        assertEquals("零售", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
+
+        detail.findViewById(R.id.rl_exit_city).performClick();
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("cityname", "上海"));
+        ((EditText) detail.findViewById(R.id.tv_goods_type)).setText("牛腩");
+        ((EditText) detail.findViewById(R.id.tv_factory_num)).setText("123");
+        detail.findViewById(R.id.tv_release_now).performClick();
+        TestUtil.waitFor(detail::isFinishing);
+        assertEquals(1, Db.rows("ag").size());
+        Map<String, Object> row = Db.rows("ag").get(0);
+        assertEquals(me.get("id"), row.get("userid"));
+        assertEquals("上海", row.get("city"));
+        assertEquals("1", row.get("type"));
+
+        MyAGActivity mine = Robolectric.buildActivity(MyAGActivity.class).setup().get();
+        View list = mine.findViewById(R.id.xrv_myag);
+        TestUtil.waitFor(() -> !AgFixture.texts(list, R.id.tv_myag_name).isEmpty());
+        assertEquals(Collections.singletonList("牛腩 123 零售"), AgFixture.texts(list, R.id.tv_myag_name));
+
+        View market = AgFixture.market();
+        TestUtil.waitFor(() -> !AgFixture.texts(market, R.id.tv_myag_three).isEmpty());
+        assertEquals(Collections.singletonList("牛腩 123 零售"), AgFixture.texts(market, R.id.tv_myag_three));
+    }
+}

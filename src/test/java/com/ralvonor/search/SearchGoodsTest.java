@@ -1,0 +1,71 @@
+package com.ralvonor.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.ralvonor.R;
+import com.ralvonor.TestUtil;
+import com.ralvonor.base.BaseMethod;
+import com.ralvonor.ui.activity.pbactivity.SearchActivity;
+import com.ralvonor.ui.fragment.pbfragment.search.SearchGoodsFragment;
+import com.ralvonor.ui.fragment.pbfragment.search.SearchHistoryFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Db;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchGoodsTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        Db.clear();
+    }
+
+    private static Fragment shown(SearchActivity activity) {
+        TestUtil.idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_search);
+    }
+
+    @Test
+    public void wordFindsGoodsAndJoinsHistoryWhichReruns() {
+        Db.insert("goods", Db.row("title", "冷鲜牛肉", "price", "30", "time", 2L, "shopid", 1, "userid", 1));
+        Db.insert("goods", Db.row("title", "羊肉卷", "price", "40", "time", 1L, "shopid", 1, "userid", 1));
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(shown(activity) instanceof SearchHistoryFragment);
+
+        activity.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(activity) instanceof SearchHistoryFragment);
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("牛肉");
+        activity.findViewById(R.id.tv_search).performClick();
+        assertTrue(shown(activity) instanceof SearchGoodsFragment);
+        TestUtil.waitFor(() -> !SearchGoodsFragment.mList.isEmpty());
+        assertEquals(1, SearchGoodsFragment.mList.size());
+        assertEquals("牛肉", BaseMethod.readHistory(activity, "SEARCH_HISTORY").get(0));
+
+        activity.onBackPressed();
+        RecyclerView history = (RecyclerView) shown(activity).getView().findViewById(R.id.rv_history);
+        history.measure(0, 0);
+        history.layout(0, 0, 480, 800);
+        history.getChildAt(0).performClick();
+        Fragment rerun = shown(activity);
+        assertTrue(rerun instanceof SearchGoodsFragment);
+        RecyclerView results = (RecyclerView) rerun.getView().findViewById(R.id.xrv_goods);
+        TestUtil.waitFor(() -> results.getAdapter() != null);
+        assertEquals(1, SearchGoodsFragment.mList.size());
+        assertEquals("冷鲜牛肉", SearchGoodsFragment.mList.get(0).getTitle());
+    }
+}

@@ -1,0 +1,74 @@
+package com.ralvonor.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.ralvonor.R;
+import com.ralvonor.TestUtil;
+import com.ralvonor.base.Baseurl;
+import com.ralvonor.ui.activity.pbactivity.MyZxing;
+import com.ralvonor.ui.activity.user.shop.MyShopActivity;
+import com.ralvonor.ui.activity.user.shop.myshop.ShopSetActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import server.Db;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyShopActivityTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        Db.clear();
+    }
+
+    /** Job 3: my shop's card, its QR code, and a change made in the shop settings. */
+    @Test
+    public void showsShopQrCodeAndStoresSettings() throws Exception {
+        Map<String, Object> shop = ShopFixture.login("13800000004", true);
+        MyShopActivity activity = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        TextView name = (TextView) activity.findViewById(R.id.tv_shop);
+        TestUtil.waitFor(() -> "鲜肉铺".equals(name.getText().toString()));
+        assertEquals("鲜肉铺", name.getText().toString());
+
+        activity.findViewById(R.id.tv_zxing).performClick();
+        Intent qr = shadowOf(activity).getNextStartedActivity();
+        MyZxing zxing = Robolectric.buildActivity(MyZxing.class, qr).setup().get();
+        Bitmap code = ((BitmapDrawable) ((ImageView) zxing.findViewById(R.id.iv_zxing)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals(Baseurl.shareShop + shop.get("id"), text);
+
+        ShopSetActivity set = Robolectric.buildActivity(ShopSetActivity.class).setup().get();
+        EditText shopName = (EditText) set.findViewById(R.id.et_shop_name);
+        TestUtil.waitFor(() -> "鲜肉铺".equals(shopName.getText().toString()));
+        shopName.setText("老王鲜肉铺");
+        set.findViewById(R.id.btn_sure).performClick();
+        TestUtil.waitFor(set::isFinishing);
+        assertTrue(set.isFinishing());
+        assertEquals("老王鲜肉铺", shop.get("name"));
+        assertEquals("张三", shop.get("operator"));
+    }
+}

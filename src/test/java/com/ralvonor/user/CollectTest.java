@@ -1,0 +1,79 @@
+package com.ralvonor.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.ralvonor.R;
+import com.ralvonor.TestUtil;
+import com.ralvonor.ui.activity.user.CollectActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import server.Db;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        Db.clear();
+    }
+
+    /** The rows the list holds, without the refresh header and the load-more footer. */
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 2;
+    }
+
+    @Test
+    public void listsMarkedGoodsPageByPageAndDeletesTheChosenOne() throws Exception {
+        Map<String, Object> me = UserFixture.login("13800000001");
+        Map<String, Object> shop = Db.insert("shops", Db.row("userid", 0, "name", "老王冻品"));
+        for (int i = 1; i <= 12; i++) {
+            Map<String, Object> goods = Db.insert("goods", Db.row("title", "g" + i, "price", "10", "shopid", shop.get("id"),
+                    "shipping", "上海", "sending", "现货", "mode", "整柜", "time", i));
+            Db.insert("marks", Db.row("userid", me.get("id"), "goodsid", goods.get("id")));
+        }
+        Db.insert("marks", Db.row("userid", 12345, "goodsid", 1));
+
+        CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        XRecyclerView list = activity.findViewById(R.id.xrv_collect);
+        TestUtil.waitFor(() -> rows(list) == 10);
+        assertEquals(10, rows(list));
+        assertNotNull(UserFixture.find(UserFixture.laid(list), "g12"));
+        assertNotNull(UserFixture.find(list, "老王冻品"));
+
+        Field listener = XRecyclerView.class.getDeclaredField("loadingListener");
+        listener.setAccessible(true);
+        ((XRecyclerView.LoadingListener) listener.get(list)).onLoadMore();
+        TestUtil.waitFor(() -> rows(list) == 12);
+        assertEquals(12, rows(list));
+
+        activity.findViewById(R.id.ll_delete).performClick();
+        View title = UserFixture.find(UserFixture.laid(list), "g12");
+        while (title.getId() != R.id.rl_goods) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        activity.findViewById(R.id.ll_tv_delete).performClick();
+        UserFixture.confirm();
+        TestUtil.waitFor(() -> Db.rows("marks").size() == 12 && rows(list) == 10);
+        assertEquals(12, Db.rows("marks").size());
+        assertEquals(10, rows(list));
+        assertNull(UserFixture.find(UserFixture.laid(list), "g12"));
+        assertNotNull(UserFixture.find(list, "g11"));
+    }
+}

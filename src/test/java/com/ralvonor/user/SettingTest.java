@@ -1,0 +1,71 @@
+package com.ralvonor.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralvonor.R;
+import com.ralvonor.base.BaseFile;
+import com.ralvonor.helper.jpush.JpushUtil;
+import com.ralvonor.ui.activity.login.LoginActivity;
+import com.ralvonor.ui.activity.pbactivity.WebViewActivity;
+import com.ralvonor.ui.activity.user.SettingActivity;
+import com.ralvonor.ui.activity.user.UserInfoActivity;
+import com.ralvonor.ui.activity.user.setting.ChangePwdActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Map;
+
+import cn.jpush.android.api.JPushInterface;
+import server.Db;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        Db.clear();
+    }
+
+    private static String alias() throws Exception {
+        Field field = JPushInterface.class.getDeclaredField("alias");
+        field.setAccessible(true);
+        return (String) field.get(null);
+    }
+
+    @Test
+    public void rowsOpenTheirScreensAndLogOutClearsTheSession() throws Exception {
+        Map<String, Object> me = UserFixture.login("13800000001");
+        Context context = RuntimeEnvironment.getApplication();
+        JpushUtil.setAliasAndTag(context, Collections.singleton(String.valueOf(me.get("id"))));
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        int[] rows = {R.id.rl_setting_pd, R.id.rl_change_pwd, R.id.tv_setting_about};
+        Class<?>[] screens = {UserInfoActivity.class, ChangePwdActivity.class, WebViewActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            activity.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        activity.findViewById(R.id.btn_sure).performClick();
+        UserFixture.confirm();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals("", BaseFile.loadToken(context));
+        assertEquals("", alias());
+    }
+}

@@ -1,0 +1,87 @@
+package com.ralvonor.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.ralvonor.R;
+import com.ralvonor.TestUtil;
+import com.ralvonor.base.BaseFile;
+import com.ralvonor.ui.activity.pbactivity.MainActivity;
+import com.ralvonor.ui.activity.user.UserInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import server.Db;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        Db.clear();
+    }
+
+    @Test
+    public void editedProfileAndUploadedAvatarAreStoredAndShown() throws Exception {
+        Map<String, Object> me = UserFixture.login("13800000001");
+        me.put("city", "上海");
+        me.put("sex", "1");
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        EditText name = activity.findViewById(R.id.et_user_name);
+        TestUtil.waitFor(() -> "u13800000001".equals(name.getText().toString()));
+        assertEquals("13800000001", ((EditText) activity.findViewById(R.id.et_user_connect)).getText().toString());
+        assertEquals("上海", ((TextView) activity.findViewById(R.id.tv_city)).getText().toString());
+        assertTrue(((RadioButton) activity.findViewById(R.id.rb_boy)).isChecked());
+
+        // The avatar: picked from the gallery, cropped, then uploaded by the photo dialog.
+        activity.findViewById(R.id.iv_user_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(UserFixture.picture("head.png"))));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888)));
+        TestUtil.waitFor(() -> !BaseFile.loadImg(RuntimeEnvironment.getApplication()).isEmpty());
+        String avatar = BaseFile.loadImg(RuntimeEnvironment.getApplication());
+        assertTrue(avatar.startsWith(StubServer.address()));
+
+        name.setText("老王");
+        ((EditText) activity.findViewById(R.id.et_mine)).setText("只卖好肉");
+        activity.findViewById(R.id.ll_girl).performClick();
+        activity.findViewById(R.id.btn_sure).performClick();
+        TestUtil.waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals("老王", me.get("name"));
+        assertEquals("只卖好肉", me.get("signature"));
+        assertEquals("0", me.get("sex"));
+        assertEquals(avatar, me.get("avatar"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = UserTabTest.userTab(main);
+        TextView shown = tab.findViewById(R.id.tv_name);
+        TestUtil.waitFor(() -> "老王".equals(shown.getText().toString()));
+        assertEquals("老王", shown.getText().toString());
+        assertEquals("只卖好肉", ((TextView) tab.findViewById(R.id.tv_info)).getText().toString());
+    }
+}
