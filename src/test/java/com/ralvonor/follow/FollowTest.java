@@ -9,7 +9,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -58,7 +58,7 @@ public class FollowTest {
     }
 
     /** The list of a pager's page (its fragment is found by the pager's tag). */
-    private static RecyclerView list(AppCompatActivity activity, int pager, int page, int list) {
+    private static RecyclerView list(FragmentActivity activity, int pager, int page, int list) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + page);
         return (RecyclerView) fragment.getView().findViewById(list);
     }

@@ -25,6 +25,7 @@ import com.ralvonor.ui.activity.pbactivity.GoodsDetailActivity;
 import com.ralvonor.ui.activity.pbactivity.ImageViewActivity;
 import com.ralvonor.ui.activity.user.CollectActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class GoodsDetailTest {
         apple = fx.goods("红富士苹果", "5", "content", "新鲜脆甜", "number", "100", "level", "一级", "source", "山东",
                 "spec", "5斤", "time", 200L);
         banana = fx.goods("香蕉", "3", "time", 100L);
+    }
+
+    /** Runs what the last tap left posted: ButterKnife's taps stay blocked until it runs. */
+    @After
+    public void tearDown() {
+        TestUtil.idle();
     }
 
     private GoodsDetailActivity open(Map<String, Object> goods) {
@@ -175,6 +182,7 @@ public class GoodsDetailTest {
         PhotoView photo = (PhotoView) viewer.findViewById(R.id.iv_pic);
         TestUtil.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 40);
+        System.out.println("DBG " + intent.getStringExtra("img") + " " + photo.getDrawable() + " " + ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
         assertEquals(30, ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight());
         assertTrue(photo.canZoom());
         assertEquals("查看大图", text(viewer, R.id.tv_public_title));

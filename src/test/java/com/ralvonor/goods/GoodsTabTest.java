@@ -14,6 +14,7 @@ import com.ralvonor.bean.goods.GoodsFGBean;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
 import com.ralvonor.ui.fragment.main.GoodsFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,12 @@ public class GoodsTabTest {
         fx.goods("进口龙虾", "60", "field", "2", "category", "海鲜", "mode", "过车", "sending", "今天", "time", 21L);
         fx.goods("进口车厘子", "50", "field", "2", "category", "水果", "mode", "整柜", "time", 22L);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs what the last tap left posted: ButterKnife's taps stay blocked until it runs. */
+    @After
+    public void tearDown() {
+        TestUtil.idle();
     }
 
     private static List<String> titles() {

@@ -220,9 +220,10 @@ public class SelectCityActivity extends BaseActivity implements MyItemClickListe
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
-                // -1 means no city has that initial, so the list does not scroll.
+                // -1 means no city has that initial, so the list does not scroll. The position is
+                // the adapter's; the list counts the header in front of it.
                 if (position != -1) {
-                    sortListView.setSelection(position);
+                    sortListView.setSelection(position + sortListView.getHeaderViewsCount());
                 }
 
             }
