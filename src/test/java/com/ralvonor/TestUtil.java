@@ -24,6 +24,20 @@ public class TestUtil {
         }
     }
 
+    /**
+     * ButterKnife's click debouncing re-enables clicks through a message on the main looper; a test
+     * that ends before that message runs would leave clicks off for the next test in this JVM.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -27,11 +28,13 @@ import server.Db;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AGDetailTest {
 
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -63,6 +66,7 @@ public class AGDetailTest {
         TestUtil.waitFor(follow::isChecked);
         assertTrue(follow.isChecked());
         assertEquals(1, Db.rows("follows").size());
+        TestUtil.idle();
         activity.findViewById(R.id.ll_gd_mark).performClick();
         TestUtil.waitFor(() -> !follow.isChecked());
         assertEquals(0, Db.rows("follows").size());

@@ -28,6 +28,7 @@ public class MarketAGTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 

@@ -29,6 +29,7 @@ public class MyAGListTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 

@@ -36,6 +36,7 @@ public class PublishAGTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -49,6 +50,7 @@ public class PublishAGTest {
         detail.findViewById(R.id.tv_release_now).performClick();
         assertNotNull(UserFixture.find(detail.findViewById(R.id.rl_father), "必填信息不能为空"));
 
+        TestUtil.idle();
         detail.findViewById(R.id.rl_type).performClick();
         Intent toType = shadowOf(detail).getNextStartedActivity();
         MyAGTypeActivity type = Robolectric.buildActivity(MyAGTypeActivity.class, toType).setup().get();
@@ -59,11 +61,13 @@ public class PublishAGTest {
         shadowOf(detail).receiveResult(toType, Activity.RESULT_OK, shadowOf(type).getResultIntent());
         assertEquals("零售", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
 
+        TestUtil.idle();
         detail.findViewById(R.id.rl_exit_city).performClick();
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("cityname", "上海"));
         ((EditText) detail.findViewById(R.id.tv_goods_type)).setText("牛腩");
         ((EditText) detail.findViewById(R.id.tv_factory_num)).setText("123");
+        TestUtil.idle();
         detail.findViewById(R.id.tv_release_now).performClick();
         TestUtil.waitFor(detail::isFinishing);
         assertEquals(1, Db.rows("ag").size());

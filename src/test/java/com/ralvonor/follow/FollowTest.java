@@ -44,6 +44,7 @@ public class FollowTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -119,8 +120,10 @@ public class FollowTest {
 
         cancel(follows, "老王");
         TestUtil.waitFor(() -> follows.getAdapter().getItemCount() == 1 + 2);
-        assertNull(row(follows, "老王"));
-        assertNotNull(row(follows, "老李"));
+        RecyclerView shown = list(activity, R.id.vp_follow_list, 0, R.id.xrv_follow);
+        assertEquals(1 + 2, shown.getAdapter().getItemCount());
+        assertNull(row(shown, "老王"));
+        assertNotNull(row(shown, "老李"));
     }
 
     /** Job 3: customers by period with the user's count and rank; deleting one removes it. */

@@ -57,6 +57,7 @@ public class GoodsDetailTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
         fx = new GoodsFixture();
         apple = fx.goods("红富士苹果", "5", "content", "新鲜脆甜", "number", "100", "level", "一级", "source", "山东",

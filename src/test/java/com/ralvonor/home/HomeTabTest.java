@@ -1,8 +1,10 @@
 package com.ralvonor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -10,8 +12,10 @@ import android.widget.TextView;
 
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
+import com.ralvonor.base.BaseFile;
 import com.ralvonor.ui.activity.pbactivity.GoodsDetailActivity;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
+import com.ralvonor.ui.activity.pbactivity.SelectCityActivity;
 import com.ralvonor.ui.activity.pbactivity.WebViewActivity;
 
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import server.Db;
+import zxing.CaptureActivity;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +36,7 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -66,6 +72,7 @@ public class HomeTabTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/ad", web.getStringExtra("url"));
 
+        TestUtil.idle(); // ButterKnife's click listeners take one click per main-looper turn
         ((FragmentPagerAdapter) top.getAdapter()).getItem(1).getView().findViewById(R.id.card_vp).performClick();
         Intent banner = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), banner.getComponent().getClassName());
@@ -75,5 +82,37 @@ public class HomeTabTest {
         Intent goods = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(String.valueOf(Db.find("goods", "title", "苹果").get("id")), goods.getStringExtra("gid"));
+    }
+
+    @Test
+    public void scanOpensScannerAndChosenCityReloadsLists() {
+        Db.insert("shops", Db.row("userid", 1, "name", "鲜果店", "city", "北京", "time", 1));
+        Db.insert("goods", Db.row("title", "苹果", "price", "5", "pics", Arrays.asList(), "shopid", 1, "mode", "零售",
+                "shipping", "北京", "time", 100));
+        Db.insert("goods", Db.row("title", "梨", "price", "4", "pics", Arrays.asList(), "shopid", 1, "mode", "零售",
+                "shipping", "上海", "time", 200));
+        Db.insert("goods", Db.row("title", "香蕉", "price", "3", "pics", Arrays.asList(), "shopid", 1, "mode", "过车",
+                "shipping", "上海", "time", 300));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.gv_home_part3);
+        TestUtil.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.ll_zxing).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(CaptureActivity.class, scan).setup().get().getWindow().getDecorView().isShown());
+
+        TestUtil.idle();
+        activity.findViewById(R.id.tv_home_city).performClick();
+        Intent city = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectCityActivity.class.getName(), city.getComponent().getClassName());
+        shadowOf(activity).receiveResult(city, Activity.RESULT_OK, new Intent().putExtra("cityname", "上海"));
+        RecyclerView cars = (RecyclerView) activity.findViewById(R.id.hl_home);
+        TestUtil.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(1, cars.getAdapter().getItemCount());
+        assertEquals("上海", ((TextView) activity.findViewById(R.id.tv_home_city)).getText().toString());
+        assertEquals("上海", BaseFile.loadCity(activity));
     }
 }

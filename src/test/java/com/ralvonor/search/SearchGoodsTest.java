@@ -30,12 +30,19 @@ public class SearchGoodsTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
     private static Fragment shown(SearchActivity activity) {
         TestUtil.idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_search);
+    }
+
+    private static void waitForResults(Fragment fragment) {
+        assertTrue(fragment instanceof SearchGoodsFragment);
+        RecyclerView results = (RecyclerView) fragment.getView().findViewById(R.id.xrv_goods);
+        TestUtil.waitFor(() -> results.getAdapter() != null);
     }
 
     @Test
@@ -51,8 +58,7 @@ public class SearchGoodsTest {
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("牛肉");
         activity.findViewById(R.id.tv_search).performClick();
-        assertTrue(shown(activity) instanceof SearchGoodsFragment);
-        TestUtil.waitFor(() -> !SearchGoodsFragment.mList.isEmpty());
+        waitForResults(shown(activity));
         assertEquals(1, SearchGoodsFragment.mList.size());
         assertEquals("牛肉", BaseMethod.readHistory(activity, "SEARCH_HISTORY").get(0));
 
@@ -61,10 +67,7 @@ public class SearchGoodsTest {
         history.measure(0, 0);
         history.layout(0, 0, 480, 800);
         history.getChildAt(0).performClick();
-        Fragment rerun = shown(activity);
-        assertTrue(rerun instanceof SearchGoodsFragment);
-        RecyclerView results = (RecyclerView) rerun.getView().findViewById(R.id.xrv_goods);
-        TestUtil.waitFor(() -> results.getAdapter() != null);
+        waitForResults(shown(activity));
         assertEquals(1, SearchGoodsFragment.mList.size());
         assertEquals("冷鲜牛肉", SearchGoodsFragment.mList.get(0).getTitle());
     }

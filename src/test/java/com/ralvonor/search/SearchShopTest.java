@@ -32,6 +32,7 @@ public class SearchShopTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,6 +38,7 @@ public class SelectCityTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -74,9 +74,7 @@ public class SelectCityTest {
         float y = sideBar.getHeight() * (7 + 0.5f) / SideBar.LETTERS.length;
         long now = SystemClock.uptimeMillis();
         sideBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         SelectcityBean.ResultsBean.ListBean top = city(list, list.getFirstVisiblePosition());
         assertEquals("H", top.getName());
         assertEquals("H", ((TextView) list.getChildAt(0).findViewById(R.id.tv_city_letter)).getText().toString());

@@ -25,6 +25,7 @@ public class ConsultantActivityTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 

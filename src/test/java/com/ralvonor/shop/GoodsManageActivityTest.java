@@ -31,6 +31,7 @@ public class GoodsManageActivityTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 

@@ -49,6 +49,7 @@ public class MySaleActivityTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 

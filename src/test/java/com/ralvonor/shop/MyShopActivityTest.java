@@ -39,6 +39,7 @@ public class MyShopActivityTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 

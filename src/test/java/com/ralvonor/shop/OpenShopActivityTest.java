@@ -37,6 +37,7 @@ public class OpenShopActivityTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 

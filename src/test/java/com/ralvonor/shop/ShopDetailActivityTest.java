@@ -35,6 +35,7 @@ public class ShopDetailActivityTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 

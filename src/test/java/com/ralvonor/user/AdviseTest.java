@@ -34,6 +34,7 @@ public class AdviseTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -46,6 +47,7 @@ public class AdviseTest {
         assertNotNull(UserFixture.find(activity.findViewById(R.id.rl_father), "请您认真填写反馈意见~"));
         assertTrue(Db.rows("feedback").isEmpty());
 
+        TestUtil.idle();
         activity.findViewById(R.id.iv_advise_shop_camera).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
@@ -56,6 +58,7 @@ public class AdviseTest {
         assertEquals(1, pics.getChildCount());
 
         ((EditText) activity.findViewById(R.id.et_advise_goods)).setText("物流太慢");
+        TestUtil.idle();
         activity.findViewById(R.id.btn_sure).performClick();
         TestUtil.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());

@@ -28,6 +28,7 @@ public class ChangePwdTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -36,6 +37,7 @@ public class ChangePwdTest {
         ((EditText) activity.findViewById(R.id.et_new_pwd)).setText(pwd);
         ((EditText) activity.findViewById(R.id.et_repwd)).setText(repwd);
         ShadowToast.reset();
+        TestUtil.idle();
         activity.findViewById(R.id.btn_sure).performClick();
     }
 

@@ -30,6 +30,7 @@ public class CollectTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -68,6 +69,7 @@ public class CollectTest {
             title = (View) title.getParent();
         }
         title.performClick();
+        TestUtil.idle();
         activity.findViewById(R.id.ll_tv_delete).performClick();
         UserFixture.confirm();
         TestUtil.waitFor(() -> Db.rows("marks").size() == 12 && rows(list) == 10);

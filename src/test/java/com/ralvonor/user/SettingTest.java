@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ralvonor.R;
+import com.ralvonor.TestUtil;
+import com.ralvonor.TestUtil;
 import com.ralvonor.base.BaseFile;
 import com.ralvonor.helper.jpush.JpushUtil;
 import com.ralvonor.ui.activity.login.LoginActivity;
@@ -37,6 +39,7 @@ public class SettingTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -56,10 +59,12 @@ public class SettingTest {
         int[] rows = {R.id.rl_setting_pd, R.id.rl_change_pwd, R.id.tv_setting_about};
         Class<?>[] screens = {UserInfoActivity.class, ChangePwdActivity.class, WebViewActivity.class};
         for (int i = 0; i < rows.length; i++) {
+            TestUtil.idle();
             activity.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
 
+        TestUtil.idle();
         activity.findViewById(R.id.btn_sure).performClick();
         UserFixture.confirm();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,11 +34,13 @@ import server.Db;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserInfoTest {
 
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -68,7 +71,9 @@ public class UserInfoTest {
 
         name.setText("老王");
         ((EditText) activity.findViewById(R.id.et_mine)).setText("只卖好肉");
+        TestUtil.idle();
         activity.findViewById(R.id.ll_girl).performClick();
+        TestUtil.idle();
         activity.findViewById(R.id.btn_sure).performClick();
         TestUtil.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());

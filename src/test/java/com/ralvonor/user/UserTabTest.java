@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -34,11 +35,13 @@ import server.Db;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserTabTest {
 
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.enableClicks();
         Db.clear();
     }
 
@@ -78,6 +81,7 @@ public class UserTabTest {
                 FollowListActivity.class, CollectActivity.class, CustomerActivity.class, MyAGActivity.class,
                 AdviseActivity.class};
         for (int i = 0; i < entries.length; i++) {
+            TestUtil.idle();
             tab.findViewById(entries[i]).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());

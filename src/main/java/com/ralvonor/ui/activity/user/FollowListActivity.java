@@ -151,7 +151,7 @@ public class FollowListActivity extends BaseFragmentActivity {
         FollowListFragment.FragmentListener followListFragment = new FollowListFragment.FragmentListener() {
             @Override
             public void getDate() {
-                adapter.update(index);
+                ((FollowListFragment) adapter.getItem(index)).setRefresh();
             }
         };
         followListFragment.getDate();
