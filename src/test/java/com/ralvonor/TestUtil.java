@@ -25,14 +25,18 @@ public class TestUtil {
     }
 
     /**
-     * ButterKnife's click debouncing re-enables clicks through a message on the main looper; a test
-     * that ends before that message runs would leave clicks off for the next test in this JVM.
+     * Clears what one test leaves in static fields for the next test in this JVM: ButterKnife's
+     * click debouncing re-enables clicks through a message on the main looper that may never run,
+     * and DialogUtil keeps the waiting dialog of a screen that is gone.
      */
-    public static void enableClicks() {
+    public static void reset() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field dialog = com.ralvonor.util.DialogUtil.class.getDeclaredField("dialog");
+            dialog.setAccessible(true);
+            dialog.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

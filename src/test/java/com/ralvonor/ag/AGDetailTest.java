@@ -34,7 +34,7 @@ public class AGDetailTest {
     @Before
     public void setUp() {
         StubServer.start();
-        TestUtil.enableClicks();
+        TestUtil.reset();
         Db.clear();
     }
 

@@ -29,7 +29,7 @@ public class MyAGListTest {
     @Before
     public void setUp() {
         StubServer.start();
-        TestUtil.enableClicks();
+        TestUtil.reset();
         Db.clear();
     }
 

@@ -21,7 +21,6 @@ import com.ralvonor.ui.activity.pbactivity.ag.AGDetailActivity;
 import com.ralvonor.ui.activity.user.CustomerActivity;
 import com.ralvonor.ui.activity.user.FollowListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,14 +43,8 @@ public class FollowTest {
     @Before
     public void setUp() {
         StubServer.start();
-        TestUtil.enableClicks();
+        TestUtil.reset();
         Db.clear();
-    }
-
-    /** Runs what the screens posted, such as ButterKnife's re-enabling of clicks after a tap. */
-    @After
-    public void tearDown() {
-        TestUtil.idle();
     }
 
     private static long now() {

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -57,7 +59,7 @@ public class GoodsDetailTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        TestUtil.enableClicks();
+        TestUtil.reset();
         Db.clear();
         fx = new GoodsFixture();
         apple = fx.goods("红富士苹果", "5", "content", "新鲜脆甜", "number", "100", "level", "一级", "source", "山东",
@@ -181,9 +183,11 @@ public class GoodsDetailTest {
 
         ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class, intent).setup().get();
         PhotoView photo = (PhotoView) viewer.findViewById(R.id.iv_pic);
-        TestUtil.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 40);
-        System.out.println("DBG " + intent.getStringExtra("img") + " " + photo.getDrawable() + " " + ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
+        // Volley's ImageLoader hands pictures over 100 ms late: let the clock run
+        TestUtil.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 40;
+        });
         assertEquals(30, ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight());
         assertTrue(photo.canZoom());
         assertEquals("查看大图", text(viewer, R.id.tv_public_title));

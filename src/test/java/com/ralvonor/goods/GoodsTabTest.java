@@ -37,7 +37,7 @@ public class GoodsTabTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        TestUtil.enableClicks();
+        TestUtil.reset();
         Db.clear();
         GoodsFixture fx = new GoodsFixture();
         Map<String, Object> home = Db.insert("categories", Db.row("title", "国产", "parentid", 0, "field", "1"));

@@ -33,7 +33,7 @@ public class ForgetTest {
     @Before
     public void setUp() {
         StubServer.start();
-        TestUtil.enableClicks();
+        TestUtil.reset();
         Db.clear();
     }
 

@@ -36,7 +36,7 @@ public class LoginTest {
     @Before
     public void setUp() {
         StubServer.start();
-        TestUtil.enableClicks();
+        TestUtil.reset();
         Db.clear();
     }
 

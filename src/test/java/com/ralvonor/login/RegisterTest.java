@@ -31,7 +31,7 @@ public class RegisterTest {
     @Before
     public void setUp() {
         StubServer.start();
-        TestUtil.enableClicks();
+        TestUtil.reset();
         Db.clear();
     }
 

@@ -23,7 +23,6 @@ import com.ralvonor.ui.activity.pbactivity.msg.MatchAGActivity;
 import com.ralvonor.ui.activity.pbactivity.msg.MsgActivity;
 import com.ralvonor.ui.activity.pbactivity.msg.NoticeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +44,8 @@ public class MsgTest {
     @Before
     public void setUp() {
         StubServer.start();
-        TestUtil.enableClicks();
+        TestUtil.reset();
         Db.clear();
-    }
-
-    /** Runs what the screens posted, such as ButterKnife's re-enabling of clicks after a tap. */
-    @After
-    public void tearDown() {
-        TestUtil.idle();
     }
 
     private static String next(android.app.Activity activity) {

@@ -52,17 +52,8 @@ public class MyAGTwoBean {
          */
         public static class ListBean {
 
-            private String id;
             private String title;
             private boolean click;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
 
             public String getTitle() {
                 return title;

@@ -1,7 +1,6 @@
 package com.ralvonor.biz.user.follow;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -32,7 +31,7 @@ public class FollowListBiz implements IEasyBiz {
 
         String url = Baseurl.followList + needBean.getHeader()
                 + "&page=" + needBean.getPage()
-                + "&msg=" + Uri.encode(needBean.getMsg())
+                + "&msg=" + needBean.getMsg()
                 + "&token=" + needBean.getToken();
 
         MyJsonObjectRequest jsonObjectRequest = new MyJsonObjectRequest(url, null, new Response.Listener<JSONObject>() {

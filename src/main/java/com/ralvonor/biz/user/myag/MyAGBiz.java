@@ -1,7 +1,6 @@
 package com.ralvonor.biz.user.myag;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -30,7 +29,7 @@ public class MyAGBiz implements IEasyBiz {
         // The header carries the list type and the page key, e.g. "1&page=".
         String url = Baseurl.myAG + needBean.getHeader() + needBean.getPage() +
                 "&px=" + needBean.getPx() +
-                "&cityname=" + Uri.encode(needBean.getCityname());
+                "&cityname=" + needBean.getCityname();
 
         MyJsonObjectRequest jsonObjectRequest = new MyJsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
             @Override
