@@ -36,6 +36,8 @@ import java.util.Map;
 import server.Db;
 import server.StubServer;
 
+// Native graphics: BitmapFactory.decodeResource of a non-bitmap resource (the user tab, built
+// with the session's tabs) returns null as on a device instead of throwing.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class CircleTabTest {
@@ -50,6 +52,7 @@ public class CircleTabTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.reset();
         Db.clear();
         Map<String, Object> me = Db.addUser("13800000001", "123456", "me");
         Map<String, Object> seller = Db.addUser("13800000002", "123456", "卖家");

@@ -35,6 +35,7 @@ public class HomeMarketTest {
     @Before
     public void setUp() {
         StubServer.start();
+        TestUtil.reset();
         Db.clear();
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.base.BaseFile;
+import com.ralvonor.ui.activity.home.HomeMarketActivity;
 import com.ralvonor.ui.activity.pbactivity.GoodsDetailActivity;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
 import com.ralvonor.ui.activity.pbactivity.SelectCityActivity;
@@ -27,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import server.Db;
-import zxing.CaptureActivity;
 import server.StubServer;
+import zxing.CaptureActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -103,6 +104,8 @@ public class HomeTabTest {
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(CaptureActivity.class, scan).setup().get().getWindow().getDecorView().isShown());
 
+        // a market screen opened and closed in between leaves the home tab's banners working
+        Robolectric.buildActivity(HomeMarketActivity.class).setup().destroy();
         TestUtil.idle();
         activity.findViewById(R.id.tv_home_city).performClick();
         Intent city = shadowOf(activity).getNextStartedActivity();

@@ -19,9 +19,9 @@ public class AdBannerPresenter {
     }
 
     /**
-     * Static and shared by all instances. deteah() sets it to null for all of them.
+     * The view of this presenter; deteah() lets it go.
      */
-    public static IObjectMoreView moreView;
+    private IObjectMoreView moreView;
     private AdBannerBiz bannerBiz;
 
     public void getData(Context context, final int type){
@@ -44,7 +44,7 @@ public class AdBannerPresenter {
             });
         }
     }
-    public static void deteah(){
+    public void deteah(){
         moreView = null;
     }
 

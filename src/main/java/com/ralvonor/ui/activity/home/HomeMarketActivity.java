@@ -96,8 +96,8 @@ public class HomeMarketActivity extends BaseFragmentActivity implements IObjectM
 
     @Override
     protected void onDestroy() {
-        // Static call, made before super.onDestroy().
-        AdBannerPresenter.deteah();
+        // Made before super.onDestroy().
+        presenter.deteah();
         super.onDestroy();
     }
 

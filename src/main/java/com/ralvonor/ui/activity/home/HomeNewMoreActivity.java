@@ -197,10 +197,12 @@ public class HomeNewMoreActivity extends BaseFragmentActivity implements IObject
     }
 
     /**
-     * Resets page, filters and search. isClean, headType, rbText and mList are left as they are.
+     * Resets page, filters and search, and lets the next load replace mList. headType, rbText and
+     * mList are left as they are.
      */
     private void cleanAllData() {
         page = 1;
+        isClean = true;
         px = "";
         shipping = "";
         mfield = "";
