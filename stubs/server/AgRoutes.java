@@ -6,7 +6,7 @@
  *                  categoryid (id of the "agcategories" mode row, 0 if none), type ("1" release now,
  *                  "2" release only), mode, time (epoch s), city, price, factory, level
  *   "agcategories" id, kind ("mode", "level", "interval"), typeid (0 = every type), title
- * The category picker's "category" choices are the first-level rows of "categories" (GoodsRoutes).
+ * The category picker's "category" choices are the second-level rows of "categories" (GoodsRoutes).
  */
 package server;
 

@@ -5,6 +5,13 @@
  */
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -96,6 +103,35 @@ public final class Db {
         TABLES.clear();
     }
 
+    /**
+     * Fills the tables from the data file seed.json beside this file (under the working directory,
+     * the project's root): the goods categories and the choices of the pickers, which no request
+     * of the app makes. A row's "children" become rows of the same table under its id (parentid).
+     */
     static void seed() {
+        try {
+            String json = new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()), StandardCharsets.UTF_8);
+            Map<String, List<Map<String, Object>>> tables = new Gson().fromJson(json,
+                    new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+            for (Map.Entry<String, List<Map<String, Object>>> table : tables.entrySet()) {
+                for (Map<String, Object> row : table.getValue()) {
+                    Object children = row.remove("children");
+                    // Gson reads every JSON number as a double; the app's keys hold whole numbers.
+                    row.replaceAll((key, value) -> value instanceof Double ? (Object) ((Double) value).intValue() : value);
+                    insert(table.getKey(), row);
+                    if (children instanceof List) {
+                        for (Object title : (List<?>) children) {
+                            Map<String, Object> child = new LinkedHashMap<>(row);
+                            child.remove("id");
+                            child.put("title", title);
+                            child.put("parentid", row.get("id"));
+                            insert(table.getKey(), child);
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -105,7 +105,7 @@ final class GoodsRoutes {
                 for (Map<String, Object> child : Db.where("categories", "parentid", group.get("id"))) {
                     data.add(Db.row("title", child.get("title")));
                 }
-                groups.add(Db.row("title", group.get("title"), "field", group.get("field"), "data", data));
+                groups.add(Db.row("title", group.get("title"), "data", data));
             }
         }
         if (groups.isEmpty()) {

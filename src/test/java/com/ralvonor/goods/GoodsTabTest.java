@@ -99,7 +99,12 @@ public class GoodsTabTest {
     public void listsPagesAndEachFilterNarrowsOrReorders() {
         activity.findViewById(R.id.tv_main_goods).performClick();
         TestUtil.waitFor(() -> GoodsFragment.mList.size() == 10);
-        View root = GoodsFragment.vpGoods.getRootView();
+        View root = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoodsFragment) {
+                root = fragment.getView();
+            }
+        }
         assertEquals("进口三文鱼", titles().get(0)); // top first, then newest
         assertEquals("进口车厘子", titles().get(1));
 

@@ -47,7 +47,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
         GoodsFGBean.ResultsBean.ListBean bean = list.get(position);
         holder.tvGoodsTitle.setText(bean.getTitle());
         holder.tvGoodsPrice.setText(bean.getPrice());
-        holder.tvGoodsInfo.setText(bean.getShipping() + "  " + bean.getSending() + "  " + bean.getType());
+        holder.tvGoodsInfo.setText(bean.getShipping() + "  " + bean.getSending() + "  " + bean.getMode());
         holder.tvGoodsShop.setText(bean.getShopname());
         int size = BaseMethod.dp2px(context, 90);
         holder.ivGoods.setDefaultImageResId(R.mipmap.ic_download_small);

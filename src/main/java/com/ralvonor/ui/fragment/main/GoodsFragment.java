@@ -444,6 +444,9 @@ public class GoodsFragment extends BaseFragment implements IObjectMoreView,MyIte
             case 1:
                 if (isClean) {
                     mList.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 break;
             // Type 2 shows the no-connection view and an error toast.
