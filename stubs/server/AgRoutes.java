@@ -10,6 +10,9 @@
  */
 package server;
 
+import static server.Db.number;
+import static server.Db.text;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -236,18 +239,5 @@ final class AgRoutes {
 
     private static boolean sameCity(String city, String wanted) {
         return !city.isEmpty() && (city.contains(wanted) || wanted.contains(city));
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        Object value = row.get(key);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static double number(Map<String, Object> row, String key) {
-        try {
-            return Double.parseDouble(text(row, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -9,6 +9,9 @@
  */
 package server;
 
+import static server.Db.number;
+import static server.Db.text;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,18 +102,5 @@ final class CircleRoutes {
 
     private static String time(Map<String, Object> row) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date((long) number(row, "time") * 1000));
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        Object value = row.get(key);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static double number(Map<String, Object> row, String key) {
-        try {
-            return Double.parseDouble(text(row, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -64,6 +64,21 @@ public final class Db {
         return rows(table).removeIf(row -> String.valueOf(row.get("id")).equals(String.valueOf(id)));
     }
 
+    /** A row's value as text, "" when it has none. */
+    static String text(Map<String, Object> row, String key) {
+        Object value = row.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** A row's value as a number, 0 when it holds none. */
+    static double number(Map<String, Object> row, String key) {
+        try {
+            return Double.parseDouble(text(row, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** A page of a list, pages counted from 1. */
     public static <T> List<T> page(List<T> all, int page, int size) {
         int from = Math.max(0, (page - 1) * size);

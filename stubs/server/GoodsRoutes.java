@@ -18,6 +18,9 @@
  */
 package server;
 
+import static server.Db.number;
+import static server.Db.text;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -79,7 +82,7 @@ final class GoodsRoutes {
         return StubServer.ok("", results);
     }
 
-    private static boolean matches(String value, String wanted) {
+    static boolean matches(String value, String wanted) {
         return wanted.isEmpty() || wanted.equals(value);
     }
 
@@ -87,7 +90,7 @@ final class GoodsRoutes {
         return !city.isEmpty() && (city.contains(wanted) || wanted.contains(city));
     }
 
-    private static Comparator<Map<String, Object>> order(String px, String order) {
+    static Comparator<Map<String, Object>> order(String px, String order) {
         Comparator<Map<String, Object>> newest = Comparator.comparingDouble(row -> -number(row, "time"));
         if (px.isEmpty()) {
             return Comparator.<Map<String, Object>>comparingDouble(row -> -number(row, "top")).thenComparing(newest);
@@ -239,12 +242,12 @@ final class GoodsRoutes {
                 "sending", text(row, "sending"), "time", text(row, "time"), "content", text(row, "content"));
     }
 
-    private static String mode(Map<String, Object> row) {
+    static String mode(Map<String, Object> row) {
         return text(row, "mode").isEmpty() ? text(row, "type") : text(row, "mode");
     }
 
     @SuppressWarnings("unchecked")
-    private static List<String> pics(Map<String, Object> row) {
+    static List<String> pics(Map<String, Object> row) {
         List<String> pics = new ArrayList<>();
         Object value = row.get("pics");
         if (value instanceof List) {
@@ -253,18 +256,5 @@ final class GoodsRoutes {
             }
         }
         return pics;
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        Object value = row.get(key);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static double number(Map<String, Object> row, String key) {
-        try {
-            return Double.parseDouble(text(row, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -16,6 +16,13 @@
  */
 package server;
 
+import static server.Db.number;
+import static server.Db.text;
+import static server.GoodsRoutes.matches;
+import static server.GoodsRoutes.mode;
+import static server.GoodsRoutes.order;
+import static server.GoodsRoutes.pics;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -121,51 +128,7 @@ final class HomeRoutes {
         return fans;
     }
 
-    private static boolean matches(String value, String wanted) {
-        return wanted.isEmpty() || wanted.equals(value);
-    }
-
     private static boolean sameCity(String city, String wanted) {
         return !city.isEmpty() && (city.contains(wanted) || wanted.contains(city));
-    }
-
-    /** px empty: top rows first, then newest; else by order's key ("price", "time"; empty: price for asc, time for desc). */
-    private static Comparator<Map<String, Object>> order(String px, String order) {
-        Comparator<Map<String, Object>> newest = Comparator.comparingDouble(row -> -number(row, "time"));
-        if (px.isEmpty()) {
-            return Comparator.<Map<String, Object>>comparingDouble(row -> -number(row, "top")).thenComparing(newest);
-        }
-        String key = !order.isEmpty() ? order : "asc".equals(px) ? "price" : "time";
-        Comparator<Map<String, Object>> byKey = Comparator.comparingDouble(row -> number(row, key));
-        return "asc".equals(px) ? byKey : byKey.reversed();
-    }
-
-    private static String mode(Map<String, Object> row) {
-        return text(row, "mode").isEmpty() ? text(row, "type") : text(row, "mode");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> pics(Map<String, Object> row) {
-        List<String> pics = new ArrayList<>();
-        Object value = row.get("pics");
-        if (value instanceof List) {
-            for (Object pic : (List<Object>) value) {
-                pics.add(String.valueOf(pic));
-            }
-        }
-        return pics;
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        Object value = row.get(key);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static double number(Map<String, Object> row, String key) {
-        try {
-            return Double.parseDouble(text(row, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -13,6 +13,9 @@
  */
 package server;
 
+import static server.Db.number;
+import static server.Db.text;
+
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -398,18 +401,5 @@ final class ShopRoutes {
 
     private static long now() {
         return System.currentTimeMillis() / 1000;
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        Object value = row.get(key);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static double number(Map<String, Object> row, String key) {
-        try {
-            return Double.parseDouble(text(row, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

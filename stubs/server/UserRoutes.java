@@ -9,6 +9,8 @@
  */
 package server;
 
+import static server.Db.text;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -169,10 +171,5 @@ final class UserRoutes {
                     && text(mark, "userid").equals(text(user, "id")));
         }
         return StubServer.ok(removed ? "删除成功" : "没有可删除的收藏", Db.row("scalar", removed));
-    }
-
-    private static String text(Map<String, Object> row, String key) {
-        Object value = row.get(key);
-        return value == null ? "" : String.valueOf(value);
     }
 }

@@ -3,8 +3,19 @@ package com.ralvonor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.ralvonor.base.BaseFile;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import server.Db;
 
 /**
  * Waits for answers of the server replacement, which Volley hands over on the main looper.
@@ -44,5 +55,40 @@ public class TestUtil {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user with a session on this device. */
+    public static Map<String, Object> login(String mobile) {
+        Map<String, Object> user = Db.addUser(mobile, "123456", "u" + mobile);
+        BaseFile.saveUserData(RuntimeEnvironment.getApplication(), Db.newToken(user), (Integer) user.get("id"),
+                "u" + mobile, 1, mobile, "0");
+        return user;
+    }
+
+    /** Lays the list out on a 480x800 screen, so its rows are there. */
+    public static RecyclerView laid(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return (RecyclerView) list;
+    }
+
+    /** The visible TextView under root whose text is text, or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -40,7 +40,7 @@ public class AGDetailTest {
 
     @Test
     public void showsPostWithAuthorsOtherPostsAndTogglesFollow() {
-        UserFixture.login("13800000001");
+        TestUtil.login("13800000001");
         Map<String, Object> author = Db.addUser("13800000002", "123456", "老王");
         author.put("signature", "只卖好肉");
         Map<String, Object> shown = AgFixture.post(author, "牛腩", "上海", 300);

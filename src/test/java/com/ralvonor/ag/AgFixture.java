@@ -30,7 +30,7 @@ final class AgFixture {
 
     /** The texts of one view id in the shown rows of the list, top to bottom. */
     static List<String> texts(View list, int id) {
-        RecyclerView laid = UserFixture.laid(list);
+        RecyclerView laid = TestUtil.laid(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < laid.getChildCount(); i++) {
             TextView text = laid.getChildAt(i).findViewById(id);
@@ -46,9 +46,9 @@ final class AgFixture {
         Db.insert("banners", Db.row("type", 3, "img", "", "url", ""));
         HomeMarketActivity market = Robolectric.buildActivity(HomeMarketActivity.class).setup().get();
         View rows = market.findViewById(R.id.rv_market);
-        TestUtil.waitFor(() -> UserFixture.laid(rows).findViewById(R.id.rb_market_ag) != null);
+        TestUtil.waitFor(() -> TestUtil.laid(rows).findViewById(R.id.rb_market_ag) != null);
         rows.findViewById(R.id.rb_market_ag).performClick();
         TestUtil.idle();
-        return UserFixture.laid(rows).findViewById(R.id.rv_market_ag);
+        return TestUtil.laid(rows).findViewById(R.id.rv_market_ag);
     }
 }

@@ -34,7 +34,7 @@ public class MarketAGTest {
 
     @Test
     public void marketListsThePostsOfTheCityInTheChosenOrder() {
-        Map<String, Object> me = UserFixture.login("13800000001");
+        Map<String, Object> me = TestUtil.login("13800000001");
         AgFixture.post(me, "牛腩", "上海", 100);
         AgFixture.post(me, "羊排", "北京", 200);
         AgFixture.post(me, "猪蹄", "上海", 300);

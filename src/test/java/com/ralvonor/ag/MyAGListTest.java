@@ -35,7 +35,7 @@ public class MyAGListTest {
 
     @Test
     public void listsOwnPostsNewestFirstAndDeletesOne() {
-        Map<String, Object> me = UserFixture.login("13800000001");
+        Map<String, Object> me = TestUtil.login("13800000001");
         long now = System.currentTimeMillis() / 1000;
         AgFixture.post(me, "牛腩", "上海", now - 100);
         Map<String, Object> newer = AgFixture.post(me, "羊排", "上海", now - 10);

@@ -42,21 +42,21 @@ public class PublishAGTest {
 
     @Test
     public void missingFieldIsRefusedAndPublishedPostShowsInMyListAndMarket() {
-        Map<String, Object> me = UserFixture.login("13800000001");
+        Map<String, Object> me = TestUtil.login("13800000001");
         for (String mode : new String[]{"整柜", "过车", "零售"}) {
             Db.insert("agcategories", Db.row("kind", "mode", "typeid", 0, "title", mode));
         }
         MyAGDetailActivity detail = Robolectric.buildActivity(MyAGDetailActivity.class).setup().get();
         detail.findViewById(R.id.tv_release_now).performClick();
-        assertNotNull(UserFixture.find(detail.findViewById(R.id.rl_father), "必填信息不能为空"));
+        assertNotNull(TestUtil.find(detail.findViewById(R.id.rl_father), "必填信息不能为空"));
 
         TestUtil.idle();
         detail.findViewById(R.id.rl_type).performClick();
         Intent toType = shadowOf(detail).getNextStartedActivity();
         MyAGTypeActivity type = Robolectric.buildActivity(MyAGTypeActivity.class, toType).setup().get();
         View choices = type.findViewById(R.id.xrv_agtype);
-        TestUtil.waitFor(() -> UserFixture.find(UserFixture.laid(choices), "零售") != null);
-        ((View) UserFixture.find(choices, "零售").getParent()).performClick();
+        TestUtil.waitFor(() -> TestUtil.find(TestUtil.laid(choices), "零售") != null);
+        ((View) TestUtil.find(choices, "零售").getParent()).performClick();
         assertTrue(type.isFinishing());
         shadowOf(detail).receiveResult(toType, Activity.RESULT_OK, shadowOf(type).getResultIntent());
         assertEquals("零售", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());

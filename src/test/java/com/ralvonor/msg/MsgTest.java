@@ -1,7 +1,7 @@
 package com.ralvonor.msg;
 
-import static com.ralvonor.msg.MsgFixture.find;
-import static com.ralvonor.msg.MsgFixture.login;
+import static com.ralvonor.TestUtil.find;
+import static com.ralvonor.TestUtil.login;
 import static com.ralvonor.msg.MsgFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

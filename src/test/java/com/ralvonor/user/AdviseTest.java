@@ -40,11 +40,11 @@ public class AdviseTest {
 
     @Test
     public void emptyTextIsRefusedAndTextWithPictureIsKept() throws Exception {
-        Map<String, Object> me = UserFixture.login("13800000001");
+        Map<String, Object> me = TestUtil.login("13800000001");
         AdviseActivity activity = Robolectric.buildActivity(AdviseActivity.class).setup().get();
 
         activity.findViewById(R.id.btn_sure).performClick();
-        assertNotNull(UserFixture.find(activity.findViewById(R.id.rl_father), "请您认真填写反馈意见~"));
+        assertNotNull(TestUtil.find(activity.findViewById(R.id.rl_father), "请您认真填写反馈意见~"));
         assertTrue(Db.rows("feedback").isEmpty());
 
         TestUtil.idle();

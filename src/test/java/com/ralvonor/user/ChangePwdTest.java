@@ -53,11 +53,11 @@ public class ChangePwdTest {
 
     @Test
     public void wrongOldOrMismatchIsRefusedThenOnlyNewPasswordLogsIn() {
-        UserFixture.login("13800000001");
+        TestUtil.login("13800000001");
         ChangePwdActivity activity = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
 
         submit(activity, "", "654321", "654321");
-        assertNotNull(UserFixture.find(activity.getWindow().getDecorView(), "密码不能为空"));
+        assertNotNull(TestUtil.find(activity.getWindow().getDecorView(), "密码不能为空"));
 
         submit(activity, "111111", "654321", "654321");
         TestUtil.waitFor(() -> ShadowToast.getLatestToast() != null);

@@ -41,7 +41,7 @@ public class CollectTest {
 
     @Test
     public void listsMarkedGoodsPageByPageAndDeletesTheChosenOne() throws Exception {
-        Map<String, Object> me = UserFixture.login("13800000001");
+        Map<String, Object> me = TestUtil.login("13800000001");
         Map<String, Object> shop = Db.insert("shops", Db.row("userid", 0, "name", "老王冻品"));
         for (int i = 1; i <= 12; i++) {
             Map<String, Object> goods = Db.insert("goods", Db.row("title", "g" + i, "price", "10", "shopid", shop.get("id"),
@@ -54,8 +54,8 @@ public class CollectTest {
         XRecyclerView list = activity.findViewById(R.id.xrv_collect);
         TestUtil.waitFor(() -> rows(list) == 10);
         assertEquals(10, rows(list));
-        assertNotNull(UserFixture.find(UserFixture.laid(list), "g12"));
-        assertNotNull(UserFixture.find(list, "老王冻品"));
+        assertNotNull(TestUtil.find(TestUtil.laid(list), "g12"));
+        assertNotNull(TestUtil.find(list, "老王冻品"));
 
         Field listener = XRecyclerView.class.getDeclaredField("loadingListener");
         listener.setAccessible(true);
@@ -64,7 +64,7 @@ public class CollectTest {
         assertEquals(12, rows(list));
 
         activity.findViewById(R.id.ll_delete).performClick();
-        View title = UserFixture.find(UserFixture.laid(list), "g12");
+        View title = TestUtil.find(TestUtil.laid(list), "g12");
         while (title.getId() != R.id.rl_goods) {
             title = (View) title.getParent();
         }
@@ -75,7 +75,7 @@ public class CollectTest {
         TestUtil.waitFor(() -> Db.rows("marks").size() == 12 && rows(list) == 10);
         assertEquals(12, Db.rows("marks").size());
         assertEquals(10, rows(list));
-        assertNull(UserFixture.find(UserFixture.laid(list), "g12"));
-        assertNotNull(UserFixture.find(list, "g11"));
+        assertNull(TestUtil.find(TestUtil.laid(list), "g12"));
+        assertNotNull(TestUtil.find(list, "g11"));
     }
 }

@@ -51,7 +51,7 @@ public class SettingTest {
 
     @Test
     public void rowsOpenTheirScreensAndLogOutClearsTheSession() throws Exception {
-        Map<String, Object> me = UserFixture.login("13800000001");
+        Map<String, Object> me = TestUtil.login("13800000001");
         Context context = RuntimeEnvironment.getApplication();
         JpushUtil.setAliasAndTag(context, Collections.singleton(String.valueOf(me.get("id"))));
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -46,7 +46,7 @@ public class UserInfoTest {
 
     @Test
     public void editedProfileAndUploadedAvatarAreStoredAndShown() throws Exception {
-        Map<String, Object> me = UserFixture.login("13800000001");
+        Map<String, Object> me = TestUtil.login("13800000001");
         me.put("city", "上海");
         me.put("sex", "1");
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();

@@ -57,7 +57,7 @@ public class UserTabTest {
 
     @Test
     public void summaryShowsAndEntriesOpen() {
-        Map<String, Object> me = UserFixture.login("13800000001");
+        Map<String, Object> me = TestUtil.login("13800000001");
         me.put("signature", "卖冻品");
         Map<String, Object> other = Db.addUser("13800000002", "123456", "u2");
         Db.insert("follows", Db.row("userid", other.get("id"), "targettype", "user", "targetid", me.get("id")));
