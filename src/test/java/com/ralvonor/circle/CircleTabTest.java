@@ -64,7 +64,7 @@ public class CircleTabTest {
         }
         for (int i = 0; i < 9; i++) {
             Db.insert("goods", Db.row("title", "苹果" + i, "price", "5", "shopid", shop.get("id"), "userid", 99,
-                    "pics", Arrays.asList("http://127.0.0.1/a" + i, "http://127.0.0.1/b" + i), "time", 200 + i));
+                    "pics", Arrays.asList(StubServer.address() + "a" + i, StubServer.address() + "b" + i), "time", 200 + i));
         }
         BaseFile.saveUserData(RuntimeEnvironment.getApplication(), Db.newToken(me), (Integer) me.get("id"), "me", 1,
                 "13800000001", "0");

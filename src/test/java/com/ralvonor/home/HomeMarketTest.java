@@ -61,14 +61,14 @@ public class HomeMarketTest {
 
     @Test
     public void showsBannersPostsShopsAndNarrowsByCategory() {
-        Db.insert("banners", Db.row("type", 3, "img", "http://127.0.0.1/m1", "url", "http://127.0.0.1/ad", "shopid", "", "gid", ""));
+        Db.insert("banners", Db.row("type", 3, "img", StubServer.address() + "m1", "url", StubServer.address() + "ad", "shopid", "", "gid", ""));
         Object group = Db.insert("categories", Db.row("title", "果蔬", "parentid", 0, "field", "1")).get("id");
         Db.insert("categories", Db.row("title", "水果", "parentid", group, "field", "1"));
         Db.insert("categories", Db.row("title", "蔬菜", "parentid", group, "field", "1"));
         Db.insert("shops", Db.row("userid", 1, "name", "水果店", "main", "水果", "city", "北京", "intro", "", "time", 1));
         Db.insert("shops", Db.row("userid", 2, "name", "蔬菜店", "main", "蔬菜", "city", "北京", "intro", "新鲜", "time", 2));
         Object fruitShop = Db.find("shops", "name", "水果店").get("id");
-        Db.insert("goods", Db.row("title", "苹果", "price", "5", "pics", Arrays.asList("http://127.0.0.1/p"), "shopid", fruitShop,
+        Db.insert("goods", Db.row("title", "苹果", "price", "5", "pics", Arrays.asList(StubServer.address() + "p"), "shopid", fruitShop,
                 "time", 5));
         Db.insert("follows", Db.row("userid", 3, "targettype", "shop", "targetid", fruitShop));
         Db.insert("follows", Db.row("userid", 4, "targettype", "shop", "targetid", fruitShop));

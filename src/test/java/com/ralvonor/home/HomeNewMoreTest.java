@@ -49,7 +49,7 @@ public class HomeNewMoreTest {
         Db.insert("shops", Db.row("userid", 1, "name", "鲜果店", "city", "北京", "time", 1));
         for (int i = 0; i < 16; i++) {
             Db.insert("goods", Db.row("title", "g" + i, "price", String.valueOf((i * 7 + 3) % 16 + 1), "shopid", 1,
-                    "pics", Arrays.asList("http://127.0.0.1/p" + i), "mode", "零售", "shipping", "北京", "sending", "现货",
+                    "pics", Arrays.asList(StubServer.address() + "p" + i), "mode", "零售", "shipping", "北京", "sending", "现货",
                     "time", 1000 + i, "top", 0));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeNewMoreActivity.class)

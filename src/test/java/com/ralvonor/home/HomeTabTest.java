@@ -43,16 +43,16 @@ public class HomeTabTest {
 
     @Test
     public void showsBannersAndNewGoodsAndOpensThem() {
-        Db.insert("banners", Db.row("type", 1, "img", "http://127.0.0.1/b1", "url", "http://127.0.0.1/ad", "shopid", "", "gid", ""));
-        Db.insert("banners", Db.row("type", 1, "img", "http://127.0.0.1/b2", "url", "", "shopid", 7, "gid", 9));
-        Db.insert("banners", Db.row("type", 2, "img", "http://127.0.0.1/b3", "url", "http://127.0.0.1/ad2", "shopid", "", "gid", ""));
+        Db.insert("banners", Db.row("type", 1, "img", StubServer.address() + "b1", "url", StubServer.address() + "ad", "shopid", "", "gid", ""));
+        Db.insert("banners", Db.row("type", 1, "img", StubServer.address() + "b2", "url", "", "shopid", 7, "gid", 9));
+        Db.insert("banners", Db.row("type", 2, "img", StubServer.address() + "b3", "url", StubServer.address() + "ad2", "shopid", "", "gid", ""));
         for (int i = 0; i < 3; i++) {
-            Db.insert("banners", Db.row("type", 4, "img", "http://127.0.0.1/s" + i, "url", "", "shopid", "", "gid", ""));
+            Db.insert("banners", Db.row("type", 4, "img", StubServer.address() + "s" + i, "url", "", "shopid", "", "gid", ""));
         }
         Db.insert("shops", Db.row("userid", 1, "name", "鲜果店", "city", "北京", "time", 1));
-        Db.insert("goods", Db.row("title", "苹果", "price", "5", "pics", Arrays.asList("http://127.0.0.1/p1"), "shopid", 1,
+        Db.insert("goods", Db.row("title", "苹果", "price", "5", "pics", Arrays.asList(StubServer.address() + "p1"), "shopid", 1,
                 "mode", "零售", "shipping", "北京", "sending", "现货", "time", 100, "top", 0));
-        Db.insert("goods", Db.row("title", "香蕉", "price", "3", "pics", Arrays.asList("http://127.0.0.1/p2"), "shopid", 1,
+        Db.insert("goods", Db.row("title", "香蕉", "price", "3", "pics", Arrays.asList(StubServer.address() + "p2"), "shopid", 1,
                 "mode", "过车", "shipping", "上海", "sending", "今天", "time", 200, "top", 0));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class HomeTabTest {
         ((FragmentPagerAdapter) top.getAdapter()).getItem(0).getView().findViewById(R.id.card_vp).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/ad", web.getStringExtra("url"));
+        assertEquals(StubServer.address() + "ad", web.getStringExtra("url"));
 
         TestUtil.idle(); // ButterKnife's click listeners take one click per main-looper turn
         ((FragmentPagerAdapter) top.getAdapter()).getItem(1).getView().findViewById(R.id.card_vp).performClick();

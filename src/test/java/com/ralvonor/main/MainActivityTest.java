@@ -78,7 +78,7 @@ public class MainActivityTest {
 
     @Test
     public void versionCheckOffersNewerBuild() {
-        Db.insert("versions", Db.row("code", 2, "url", "http://127.0.0.1/app.apk"));
+        Db.insert("versions", Db.row("code", 2, "url", StubServer.address() + "app.apk"));
         Robolectric.buildActivity(MainActivity.class).setup();
         TestUtil.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
