@@ -94,7 +94,8 @@ public final class Db {
     }
 
     /**
-     * Table "users": id, mobile, pwd, name, token, typeid, shopid (0 without a shop), avatar.
+     * Table "users": id, mobile, pwd, name, token, typeid (1, 2 once he has a shop),
+     * shopid (0 without a shop), avatar.
      * Registers a user and returns its row.
      */
     public static synchronized Map<String, Object> addUser(String mobile, String pwd, String name) {

@@ -9,7 +9,8 @@
  * Rows added to "goods" (kept by GoodsRoutes) with its keys id, title, price, pics, shopid, userid,
  * category, type, shipping, sending, field ("1" 国产 / "2" 进口), time, top, city, content, views,
  * plus: mode (零售/过车/整柜), factory, level, source, spec, number.
- * Reads "users" (shopid of the owner), "follows" (targettype "shop").
+ * Sets on "users" the owner's shopid and typeid 2 (seller) when he opens a shop.
+ * Reads "follows" (targettype "shop").
  */
 package server;
 
@@ -91,6 +92,7 @@ final class ShopRoutes {
                     "mobile", text(user, "mobile"), "city", r.get("city"), "address", r.get("address"),
                     "intro", r.get("info"), "time", now(), "main", r.get("main"), "operator", r.get("operator")));
             user.put("shopid", shop.get("id"));
+            user.put("typeid", 2);
         }
         return StubServer.ok("开店成功", Db.row("shopid", String.valueOf(shop.get("id"))));
     }

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.base.BaseFile;
+import com.ralvonor.ui.activity.pbactivity.MainActivity;
+import com.ralvonor.ui.activity.user.shop.MyShopActivity;
 import com.ralvonor.ui.activity.user.shop.OpenShopActivity;
 import com.ralvonor.ui.activity.user.shop.OpenShopFinishActivity;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +35,7 @@ import server.Db;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OpenShopActivityTest {
 
     @Before
@@ -41,7 +45,10 @@ public class OpenShopActivityTest {
         Db.clear();
     }
 
-    /** Job 2: a missing city is refused; with its logo uploaded the shop opens and its id is kept. */
+    /**
+     * Job 2: a missing city is refused; with its logo uploaded the shop opens and its id is kept,
+     * and the user tab then leads to the own shop.
+     */
     @Test
     public void opensShopWithUploadedLogo() {
         Map<String, Object> user = ShopFixture.login("13800000003", false);
@@ -80,5 +87,11 @@ public class OpenShopActivityTest {
         assertEquals(BaseFile.loadImg(context), shop.get("logo"));
         assertEquals(String.valueOf(shop.get("id")), BaseFile.loadShopId(context));
         assertEquals(OpenShopFinishActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_main_user).performClick();
+        TestUtil.waitFor(() -> TestUtil.find(main.getWindow().getDecorView(), "我是商家") != null);
+        main.findViewById(R.id.rl_open_shop).performClick();
+        assertEquals(MyShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
