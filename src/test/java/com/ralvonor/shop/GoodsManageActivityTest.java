@@ -68,4 +68,20 @@ public class GoodsManageActivityTest {
         assertNull(ShopFixture.row(list, R.id.tv_title, "牛排"));
         assertNull(Db.find("goods", "id", ribs.get("id")));
     }
+
+    /** Job 4: deleting the last goods shows the empty note and leaves no row. */
+    @Test
+    public void deletingTheLastGoodsLeavesNoRow() {
+        Map<String, Object> shop = ShopFixture.login("13800000007", true);
+        ShopFixture.goods(shop, "牛腩", "零售", 1);
+        GoodsManageActivity activity = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.xrv_goods_manage);
+        TestUtil.waitFor(() -> "牛腩".equals(first(list)));
+        ShopFixture.row(list, R.id.tv_title, "牛腩").findViewById(R.id.rl_delete).performClick();
+        ExitDialog.dialog.findViewById(R.id.tv_dialog_sure).performClick();
+        View empty = activity.findViewById(R.id.ll_null_data);
+        TestUtil.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertNull(ShopFixture.row(list, R.id.tv_title, "牛腩"));
+    }
 }

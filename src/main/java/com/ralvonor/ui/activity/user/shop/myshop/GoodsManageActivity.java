@@ -231,6 +231,10 @@ public class GoodsManageActivity extends BaseActivity implements IObjectMoreView
                 ToastUtil.showGetFail(context);
                 break;
             case 2:
+                mList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 llNullData.setVisibility(View.VISIBLE);
                 break;
             case 3:
