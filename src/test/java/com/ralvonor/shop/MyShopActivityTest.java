@@ -43,7 +43,7 @@ public class MyShopActivityTest {
         Db.clear();
     }
 
-    /** Job 3: my shop's card, its QR code, and a change made in the shop settings. */
+    /** Job 3: my shop's card, its QR code, and a change made in the shop settings, not counted as a visit. */
     @Test
     public void showsShopQrCodeAndStoresSettings() throws Exception {
         Map<String, Object> shop = ShopFixture.login("13800000004", true);
@@ -71,5 +71,10 @@ public class MyShopActivityTest {
         assertTrue(set.isFinishing());
         assertEquals("老王鲜肉铺", shop.get("name"));
         assertEquals("张三", shop.get("operator"));
+
+        MyShopActivity again = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        TextView renamed = (TextView) again.findViewById(R.id.tv_shop);
+        TestUtil.waitFor(() -> "老王鲜肉铺".equals(renamed.getText().toString()));
+        assertEquals("0", ((TextView) again.findViewById(R.id.tv_ms_num)).getText().toString());
     }
 }

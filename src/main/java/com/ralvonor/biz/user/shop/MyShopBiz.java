@@ -17,14 +17,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 店铺信息: the card of the shop getShopid(), seen by the user getCardid() (else getUser()).
+ * 店铺信息: the card of the shop getShopid(), seen by the user getCardid() (else getUserid()).
  */
 public class MyShopBiz implements IEasyBiz {
 
     @Override
     public void getData(final Context context, Object t, final EasyOnListener onListener) {
         DataBean needBean = (DataBean) t;
-        String url = Baseurl.shopInfo + needBean.getShopid() + "&userid=" + needBean.getUser()
+        String url = Baseurl.shopInfo + needBean.getShopid() + "&userid=" + needBean.getUserid()
                 + "&cardid=" + needBean.getCardid();
         MyJsonObjectRequest jsonObjectRequest = new MyJsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
             @Override
