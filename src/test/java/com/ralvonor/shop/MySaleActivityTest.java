@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
@@ -20,6 +21,7 @@ import com.ralvonor.bean.DataBean;
 import com.ralvonor.bean.goods.GoodsFGBean;
 import com.ralvonor.biz.goods.GoodsBiz;
 import com.ralvonor.helper.dialog.ExitDialog;
+import com.ralvonor.ui.activity.user.myag.MyAGTypeActivity;
 import com.ralvonor.ui.activity.user.shop.myshop.GoodsManageActivity;
 import com.ralvonor.ui.activity.user.shop.myshop.MySaleActivity;
 import com.ralvonor.ui.activity.user.shop.myshop.MySaleFinishActivity;
@@ -78,8 +80,11 @@ public class MySaleActivityTest {
 
         activity.findViewById(R.id.rl_goods_type).performClick();
         TestUtil.idle();
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("title", "牛腩").putExtra("sourcetype", "国产"));
+        Intent toPicker = shadow.getNextStartedActivityForResult().intent;
+        MyAGTypeActivity picker = Robolectric.buildActivity(MyAGTypeActivity.class, toPicker).setup().get();
+        String source = ((RadioButton) picker.findViewById(R.id.rb_source_one)).getText().toString();
+        shadow.receiveResult(toPicker, Activity.RESULT_OK,
+                new Intent().putExtra("title", "牛腩").putExtra("sourcetype", source));
         activity.findViewById(R.id.rl_type).performClick();
         TestUtil.idle();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,

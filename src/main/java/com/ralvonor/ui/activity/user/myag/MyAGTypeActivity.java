@@ -73,7 +73,7 @@ public class MyAGTypeActivity extends BaseActivity implements IObjectMoreView {
      * Stays empty until a source radio button is checked; the "MySale" confirm refuses while it is
      * empty.
      */
-    private String sourcetype = "";//有/无货源
+    private String sourcetype = "";//国产/进口
     @Bind(R.id.cv_source)
     CardView cvSource;
     private List<String> delete = new ArrayList<>();
