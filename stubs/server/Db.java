@@ -120,12 +120,14 @@ public final class Db {
 
     /**
      * Fills the tables from the data file seed.json beside this file (under the working directory,
-     * the project's root): the goods categories and the choices of the pickers, which no request
-     * of the app makes. A row's "children" become rows of the same table under its id (parentid).
+     * the project's root): the goods categories, the choices of the pickers and the banners, which
+     * no request of the app makes. A row's "children" become rows of the same table under its id
+     * (parentid); "{server}" in a value stands for the server's address (its port changes).
      */
-    static void seed() {
+    public static void seed() {
         try {
-            String json = new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()), StandardCharsets.UTF_8);
+            String json = new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()), StandardCharsets.UTF_8)
+                    .replace("{server}", StubServer.address());
             Map<String, List<Map<String, Object>>> tables = new Gson().fromJson(json,
                     new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
             for (Map.Entry<String, List<Map<String, Object>>> table : tables.entrySet()) {

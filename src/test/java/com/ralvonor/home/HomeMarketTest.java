@@ -1,20 +1,27 @@
 package com.ralvonor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.ui.activity.home.HomeMarketActivity;
 import com.ralvonor.ui.activity.home.HomeMarketCategoryActivity;
+import com.ralvonor.ui.activity.pbactivity.MainActivity;
 import com.ralvonor.ui.fragment.home.market.MarketAGFragment;
 import com.ralvonor.ui.fragment.home.market.MarketShopFragment;
 
@@ -23,8 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import server.Db;
 import server.StubServer;
@@ -111,5 +123,57 @@ public class HomeMarketTest {
         RecyclerView shopList = (RecyclerView) shopView.findViewById(R.id.xrv_market_shop);
         TestUtil.waitFor(() -> shopList.findViewHolderForAdapterPosition(1) != null);
         assertEquals("蔬菜店", firstShop(activity));
+    }
+
+    @Test
+    public void secondVisitRefreshesTheShopsTab() {
+        Db.insert("banners", Db.row("type", 3, "img", "", "url", ""));
+        Db.insert("shops", Db.row("userid", 1, "name", "水果店", "city", "北京", "time", 1));
+        ActivityController<HomeMarketActivity> first = Robolectric.buildActivity(HomeMarketActivity.class).setup();
+        View rows = first.get().findViewById(R.id.rv_market);
+        TestUtil.waitFor(() -> TestUtil.laid(rows).findViewById(R.id.rb_market_ag) != null);
+        rows.findViewById(R.id.rb_market_ag).performClick(); // 求货
+        TestUtil.idle();
+        first.destroy();
+
+        HomeMarketActivity activity = Robolectric.buildActivity(HomeMarketActivity.class).setup().get();
+        TestUtil.waitFor(() -> shops(activity) != null && shops(activity).getItemCount() == 1 + 2);
+        Db.insert("shops", Db.row("userid", 2, "name", "蔬菜店", "city", "北京", "time", 2));
+        ReflectionHelpers.<XRecyclerView.LoadingListener>getField(HomeMarketActivity.rvMarket, "loadingListener").onRefresh();
+        TestUtil.waitFor(() -> shops(activity).getItemCount() == 2 + 2);
+        assertEquals(2 + 2, shops(activity).getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures for real, so a broken one fails
+    public void freshStartShowsTheSeededBanners() {
+        Db.seed(); // what the server holds when it starts
+        HomeMarketActivity activity = Robolectric.buildActivity(HomeMarketActivity.class).setup().get();
+        View rows = activity.findViewById(R.id.rv_market);
+        TestUtil.waitFor(() -> TestUtil.laid(rows).findViewById(R.id.vp_market_top) != null);
+        ViewPager pager = (ViewPager) rows.findViewById(R.id.vp_market_top);
+        assertEquals(1, pager.getAdapter().getCount());
+        ImageView picture = (ImageView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.iv_market_vp_top);
+        assertShows(R.mipmap.ic_erro_download_vp, picture); // the server holds no such picture
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager top = (ViewPager) main.findViewById(R.id.vp_home_top);
+        ViewPager two = (ViewPager) main.findViewById(R.id.vp_home_two);
+        ImageView sale = (ImageView) main.findViewById(R.id.iv_home_one_sale);
+        TestUtil.waitFor(() -> top.getAdapter() != null && two.getAdapter() != null);
+        assertEquals(1, top.getAdapter().getCount());
+        assertEquals(1, two.getAdapter().getCount());
+        assertShows(R.mipmap.ic_erro_download_small, sale);
+    }
+
+    /** Asserts that the view comes to show the bitmap of the resource; Volley answers 100 ms late. */
+    private static void assertShows(int resource, ImageView view) {
+        BooleanSupplier shows = () -> view.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId() == resource;
+        TestUtil.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shows.getAsBoolean();
+        });
+        assertTrue(shows.getAsBoolean());
     }
 }

@@ -184,6 +184,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
      * 设置默认显示的店铺界面
      */
     private void setDefaultFragment() {
+        mTAG =1;
         FragmentManager fragmentManager=context.getSupportFragmentManager();
         FragmentTransaction transaction=fragmentManager.beginTransaction();
         // Replaces shopFragment with a new instance on every call.
