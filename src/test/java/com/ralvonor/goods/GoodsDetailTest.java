@@ -119,6 +119,7 @@ public class GoodsDetailTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("" + banana.get("id"), next.getStringExtra("gid"));
+        assertEquals(fx.pic1, next.getStringExtra("img"));
     }
 
     @Test

@@ -508,6 +508,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements IObject
     @Override
     public void onItemClick(View view, int postion) {
         Intent intent = new Intent();
+        intent.putExtra("img", "" + mList.get(postion).getImg());
         intent.putExtra("gid", "" + mList.get(postion).getGid());
         intent.putExtra("shopid", "" + mList.get(postion).getShopid());
         intent.setClass(this, GoodsDetailActivity.class);
