@@ -87,4 +87,20 @@ public class SelectCityTest {
         assertEquals("杭州", shadowOf(activity).getResultIntent().getStringExtra("cityname"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void failedLocatingHandsBackAllOfChina() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class)
+                .putExtra("mTAG", "HomeFragment");
+        SelectCityActivity activity = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.country_lvcountry);
+        TestUtil.waitFor(() -> list.getAdapter() != null);
+        TextView location = (TextView) activity.findViewById(R.id.tv_city_location);
+        for (int i = 0; i < 200 && !"全国".equals(location.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        location.performClick();
+        assertEquals("全国", shadowOf(activity).getResultIntent().getStringExtra("cityname"));
+    }
 }

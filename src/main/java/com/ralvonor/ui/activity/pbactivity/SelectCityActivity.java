@@ -121,8 +121,7 @@ public class SelectCityActivity extends BaseActivity implements MyItemClickListe
         tvCityLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends cityname as it stands. Only a successful location fix sets it to the
-                // located city; otherwise it keeps its last value.
+                // Sends cityname as it stands: the located city, or 全国 once locating failed.
                 setIntent();
             }
         });
@@ -471,6 +470,7 @@ public class SelectCityActivity extends BaseActivity implements MyItemClickListe
                     }
                     break;
                 case 2:
+                    cityname="全国";
                     tvCityLocation.setText("全国");
                     break;
             }
