@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -68,6 +70,14 @@ public class UserInfoTest {
         TestUtil.waitFor(() -> !BaseFile.loadImg(RuntimeEnvironment.getApplication()).isEmpty());
         String avatar = BaseFile.loadImg(RuntimeEnvironment.getApplication());
         assertTrue(avatar.startsWith(StubServer.address()));
+        // the cropped picture stays in the head after the next layout
+        ImageView head = activity.findViewById(R.id.iv_user_head);
+        head.requestLayout();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertEquals(30, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
 
         name.setText("老王");
         ((EditText) activity.findViewById(R.id.et_mine)).setText("只卖好肉");

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
-
-import com.android.volley.toolbox.NetworkImageView;
+import android.widget.ImageView;
 
 /**
- * A network image view shown as a circle (the head pictures of users).
+ * An image view shown as a circle (the head pictures of users).
  */
-public class CircleImageView extends NetworkImageView {
+public class CircleImageView extends ImageView {
 
     private Path path = new Path();
 
