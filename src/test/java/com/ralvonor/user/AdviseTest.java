@@ -1,6 +1,7 @@
 package com.ralvonor.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
@@ -67,5 +69,20 @@ public class AdviseTest {
         assertEquals("物流太慢", kept.get(0).get("content"));
         assertEquals(me.get("id"), kept.get(0).get("userid"));
         assertTrue(String.valueOf(kept.get(0).get("img")).startsWith(StubServer.address()));
+    }
+
+    @Test
+    public void backAsksWithTextAndClosesWhenEmpty() {
+        AdviseActivity activity = Robolectric.buildActivity(AdviseActivity.class).setup().get();
+        EditText text = activity.findViewById(R.id.et_advise_goods);
+        text.setText("物流太慢");
+        activity.findViewById(R.id.ll_back).performClick();
+        assertEquals("是否确认退出编辑？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertFalse(activity.isFinishing());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        text.setText("");
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -106,10 +106,11 @@ public class AdviseActivity extends TakePhotoActivity implements IObjectMoreView
                 presenter.sendAdvise(context);
                 break;
             case R.id.ll_back:
-                // The exit dialog only appears while the text box is empty; with text entered this
-                // branch does nothing.
-                if(TextUtils.isEmpty(etAdviseGoods.getText().toString())){
+                // With text entered the exit dialog asks first; an empty box closes the screen.
+                if(!TextUtils.isEmpty(etAdviseGoods.getText().toString())){
                     new ExitDialog(this,"是否确认退出编辑？",1,this);
+                }else {
+                    finish();
                 }
                 break;
 
@@ -269,9 +270,11 @@ public class AdviseActivity extends TakePhotoActivity implements IObjectMoreView
     @Override
     public void onBackPressed() {
         // Same rule as the back button in the title bar: a prompt appears only while the text box
-        // is empty.
-        if(TextUtils.isEmpty(etAdviseGoods.getText().toString())){
+        // holds text.
+        if(!TextUtils.isEmpty(etAdviseGoods.getText().toString())){
             new ExitDialog(this,"是否确认退出编辑？",1,this);
+        }else {
+            finish();
         }
     }
 }
