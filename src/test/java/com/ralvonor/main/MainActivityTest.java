@@ -1,6 +1,7 @@
 package com.ralvonor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,23 @@ public class MainActivityTest {
         activity.findViewById(R.id.tv_main_user).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Logging in from the user tab and coming back: the first MainActivity's user tab shows the user page. */
+    @Test
+    public void userTabAfterLogInShowsUserPage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.findViewById(R.id.tv_main_user).performClick();
+        TestUtil.login("13800000001");
+        controller.pause().resume();
+
+        activity.findViewById(R.id.tv_main_user).performClick();
+        assertEquals(4, pages(activity));
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.vp_main)).getCurrentItem());
+        View root = activity.getWindow().getDecorView();
+        TestUtil.waitFor(() -> TestUtil.find(root, "u13800000001") != null);
+        assertNotNull(TestUtil.find(root, "u13800000001"));
     }
 
     @Test

@@ -68,11 +68,12 @@ public class MainActivity extends BaseFragmentActivity implements IBaseView, Vie
         for (int i = 0; i < tabs.length; i++) {
             if (tabs[i] == v) {
                 // Without a session there are only the home and goods pages: circle and user open
-                // the login screen.
+                // the login screen; once a session exists (logged in since), they bring the four pages.
                 if (i < vpMain.getAdapter().getCount()) {
                     vpMain.setCurrentItem(i);
-                } else {
-                    BaseMethod.isHaveUser(this);
+                } else if (BaseMethod.isHaveUser(this)) {
+                    presenter.setFragment(this);
+                    vpMain.setCurrentItem(i);
                 }
             }
         }
