@@ -120,8 +120,9 @@ public final class Db {
 
     /**
      * Fills the tables from the data file seed.json beside this file (under the working directory,
-     * the project's root): the goods categories and the choices of the pickers, which no request
-     * of the app makes. A row's "children" become rows of the same table under its id (parentid).
+     * the project's root): the goods categories, the choices of the pickers and the titled web
+     * pages, which no request of the app makes. A row's "children" become rows of the same table
+     * under its id (parentid).
      */
     static void seed() {
         try {

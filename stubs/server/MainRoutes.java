@@ -1,8 +1,11 @@
 /*
- * Part of the server stand-in (see StubServer): the routes of the start: red dot and version check.
+ * Part of the server stand-in (see StubServer): the routes of the start: red dot and version check;
+ * and the titled web pages (HOST + "page?title=<title>", an HTML page with the row's content).
  *
  * Tables kept here:
  *   "versions"  id, code (version code of a published build), url (where to get it)
+ *   "pages"     id, title, content: the about page and the user agreements, from the data file
+ *               seed.json
  * Reads "notices" and "friends" (kept by MsgRoutes) for the red dot: a user has news while a
  * "notices" row with his userid has fage "0" or a "friends" row with rid = his id has flag "1".
  */
@@ -41,6 +44,10 @@ final class MainRoutes {
                 return StubServer.fail("暂无版本");
             }
             return StubServer.ok("成功", Db.row("code", newest.get("code"), "url", newest.get("url")));
+        });
+        StubServer.route("/page", r -> {
+            Map<String, Object> page = Db.find("pages", "title", r.get("title"));
+            return page == null ? StubServer.fail("该页面不存在") : StubServer.html(page.get("title"), page.get("content"));
         });
     }
 }

@@ -1,5 +1,6 @@
 /*
  * Part of the server stand-in (see StubServer): the routes of messages: notices, matches, friends.
+ * A notice's page (HOST + "notice?nid=<id>") is an HTML page with its title and content.
  *
  * Tables kept here:
  *   "notices"  id, userid (the receiver), title, content, time (epoch s), fage ("0" unread, "1" read)
@@ -56,6 +57,10 @@ final class MsgRoutes {
                 notice.put("fage", "1");
                 return StubServer.ok("已读", Db.row("scalar", true));
             }
+        });
+        StubServer.route("/notice", r -> {
+            Map<String, Object> notice = Db.find("notices", "id", r.get("nid"));
+            return notice == null ? StubServer.fail("该消息不存在") : StubServer.html(notice.get("title"), notice.get("content"));
         });
         StubServer.route("/match/list", r -> {
             synchronized (Db.class) {

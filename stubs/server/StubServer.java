@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's HTTP server, which can't be had here: a small working server on loopback
  * (the JDK's com.sun.net.httpserver) with its state in memory (Db). Each area of the app has its
- * routes in a class of its own here, registered in start(). Every answer is the JSON that the biz
+ * routes in a class of its own here, registered in start(). An answer is the JSON that the biz
  * classes parse: {"status": ..., "info": ..., "results": ...}, computed from what earlier requests
- * stored. start() points the app at it through the system property that Baseurl reads.
+ * stored; pictures and the web pages that WebViewActivity shows go out as PNG and HTML. start()
+ * points the app at it through the system property that Baseurl reads.
  */
 package server;
 
@@ -29,7 +30,10 @@ public final class StubServer {
     /** The system property that Baseurl reads the server's address from. */
     public static final String PROPERTY = "ralvonor.server";
 
-    /** Answers one request; returns the object that is sent back as JSON (a Map, List or String). */
+    /**
+     * Answers one request; returns what is sent back: a Map or List as JSON, a String as an HTML
+     * page, a byte[] as a PNG picture.
+     */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -118,6 +122,12 @@ public final class StubServer {
         return map;
     }
 
+    /** A web page showing a title and its text. */
+    public static String html(Object title, Object content) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + content + "</p></body></html>";
+    }
+
     private static void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Request request = new Request(exchange.getRequestMethod(), path);
@@ -147,9 +157,11 @@ public final class StubServer {
         if (answer instanceof byte[]) {
             bytes = (byte[]) answer;
             contentType = "image/png";
+        } else if (answer instanceof String) {
+            bytes = ((String) answer).getBytes(StandardCharsets.UTF_8);
+            contentType = "text/html; charset=utf-8";
         } else {
-            bytes = (answer == null ? "{}" : answer instanceof String ? (String) answer : GSON.toJson(answer))
-                    .getBytes(StandardCharsets.UTF_8);
+            bytes = (answer == null ? "{}" : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(code, bytes.length);

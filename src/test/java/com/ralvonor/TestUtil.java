@@ -12,6 +12,10 @@ import com.ralvonor.base.BaseFile;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +67,13 @@ public class TestUtil {
         BaseFile.saveUserData(RuntimeEnvironment.getApplication(), Db.newToken(user), (Integer) user.get("id"),
                 "u" + mobile, 1, mobile, "0");
         return user;
+    }
+
+    /** The body of the page at the address, as the server replacement answers it. */
+    public static String fetch(String address) throws IOException {
+        try (InputStream in = new URL(address).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Lays the list out on a 480x800 screen, so its rows are there. */

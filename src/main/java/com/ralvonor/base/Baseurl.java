@@ -92,4 +92,7 @@ public class Baseurl {
 
     // circle
     public static final String myCircle = HOST + "circle/list?type=";
+
+    // web pages (WebViewActivity)
+    public static final String page = HOST + "page?title=";
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -94,7 +95,9 @@ public class MsgTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         Map<String, Object> notice = Db.find("notices", "title", "通知12");
-        assertEquals(true, page.getStringExtra("url").endsWith("nid=" + notice.get("id")));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl();
+        assertEquals(true, TestUtil.fetch(url).contains("<h1>通知12</h1>"));
         TestUtil.waitFor(() -> "1".equals(notice.get("fage")));
         assertEquals("1", notice.get("fage"));
     }

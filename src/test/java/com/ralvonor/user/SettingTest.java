@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Map;
 
@@ -47,6 +49,20 @@ public class SettingTest {
         Field field = JPushInterface.class.getDeclaredField("alias");
         field.setAccessible(true);
         return (String) field.get(null);
+    }
+
+    /** The about row's page comes from the server replacement's data file. */
+    @Test
+    public void aboutShowsTheServersPage() throws Exception {
+        Method seed = Db.class.getDeclaredMethod("seed");
+        seed.setAccessible(true);
+        seed.invoke(null);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.tv_setting_about).performClick();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.wv_web)).getLastLoadedUrl();
+        assertTrue(TestUtil.fetch(url).contains("<h1>关于手机示例应用</h1>"));
     }
 
     @Test

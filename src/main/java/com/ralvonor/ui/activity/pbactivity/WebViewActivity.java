@@ -1,5 +1,6 @@
 package com.ralvonor.ui.activity.pbactivity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -7,9 +8,10 @@ import android.widget.TextView;
 
 import com.ralvonor.R;
 import com.ralvonor.base.BaseActivity;
+import com.ralvonor.base.Baseurl;
 
 /**
- * 网页：显示 extra "url" 的页面，标题取 extra "title"
+ * 网页：显示 extra "url" 的页面，标题取 extra "title"；没有 "url" 时显示服务器上该标题的页面
  */
 public class WebViewActivity extends BaseActivity {
 
@@ -22,8 +24,6 @@ public class WebViewActivity extends BaseActivity {
         // Links open in this page, not in a browser.
         webView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            webView.loadUrl(url);
-        }
+        webView.loadUrl(url != null ? url : Baseurl.page + Uri.encode(getIntent().getStringExtra("title")));
     }
 }

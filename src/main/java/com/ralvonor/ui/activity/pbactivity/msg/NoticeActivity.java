@@ -17,6 +17,7 @@ import com.ralvonor.adapter.pbadapter.msg.NoticeAdapter;
 import com.ralvonor.base.BaseActivity;
 import com.ralvonor.base.BaseFile;
 import com.ralvonor.base.BaseMethod;
+import com.ralvonor.base.Baseurl;
 import com.ralvonor.base.easy.EasyOnListener;
 import com.ralvonor.base.easy.IObjectMoreView;
 import com.ralvonor.bean.DataBean;
@@ -211,7 +212,7 @@ public class NoticeActivity extends BaseActivity implements IObjectMoreView,MyIt
             }
         });
         Intent intent = new Intent();
-        intent.putExtra("url", "http://m.market.example/notice?nid="+id);
+        intent.putExtra("url", Baseurl.HOST + "notice?nid="+id);
         intent.putExtra("title", "消息详情");
         intent.setClass(this, WebViewActivity.class);
         startActivity(intent);
