@@ -121,9 +121,10 @@ public final class Db {
 
     /**
      * Fills the tables from the data file seed.json beside this file (under the working directory,
-     * the project's root): the goods categories, the choices of the pickers and the banners, which
-     * no request of the app makes. A row's "children" become rows of the same table under its id
-     * (parentid); "{server}" in a value stands for the server's address (its port changes).
+     * the project's root): the goods categories, the choices of the pickers, the banners and the
+     * titled web pages, which no request of the app makes. A row's "children" become rows of the
+     * same table under its id (parentid); "{server}" in a value stands for the server's address
+     * (its port changes).
      */
     public static void seed() {
         try {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
@@ -47,6 +48,18 @@ public class SettingTest {
         Field field = JPushInterface.class.getDeclaredField("alias");
         field.setAccessible(true);
         return (String) field.get(null);
+    }
+
+    /** The about row's page comes from the server replacement's data file. */
+    @Test
+    public void aboutShowsTheServersPage() throws Exception {
+        Db.seed(); // what the server holds when it starts
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.tv_setting_about).performClick();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.wv_web)).getLastLoadedUrl();
+        assertTrue(TestUtil.fetch(url).contains("<h1>关于手机示例应用</h1>"));
     }
 
     @Test

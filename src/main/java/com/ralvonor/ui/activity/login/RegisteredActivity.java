@@ -159,7 +159,7 @@ public class RegisteredActivity extends BaseActivity implements IObjectMoreView 
                 Intent intent=new Intent();
                 intent.setClass(this,WebViewActivity.class);
                 // The page title is passed through the "title" extra.
-                intent.putExtra("title","易肉网用户协议");
+                intent.putExtra("title","示例平台用户协议");
                 startActivity(intent);
                 break;
             case R.id.ll_back:
