@@ -37,12 +37,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
-import java.util.Scanner;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -209,9 +205,7 @@ public class GoodsDetailTest {
         String address = Baseurl.shareGoods + apple.get("id");
         assertEquals(address, uri.getQueryParameter("targetUrl"));
         assertEquals("红富士苹果", uri.getQueryParameter("title"));
-        try (InputStream in = new URL(address).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("红富士苹果"));
-        }
+        assertTrue(TestUtil.fetch(address).contains("红富士苹果"));
 
         shadowOf(activity).receiveResult(qq.intent, Activity.RESULT_OK, null);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
