@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.bean.circle.AllCircleBean;
 import com.ralvonor.custom.imageview.CircleImageView;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class AllCircleAdapter extends RecyclerView.Adapter {
     public AllCircleAdapter(Context context, List<AllCircleBean.ResultsBean.ListBean> list) {
         this.context = context;
         this.list = list;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
     }
 
@@ -75,7 +75,11 @@ public class AllCircleAdapter extends RecyclerView.Adapter {
             case 1:
                 OneViewHolder holder1 = (OneViewHolder) holder;
                 ImageLoader.ImageListener listener = ImageLoader.getImageListener(holder1.ivItemAllCircle, R.mipmap.ic_user_loading, R.mipmap.ic_user_loading);
-                imageLoader.get(allCircleBean.getImg(), listener);
+                // The row's earlier request is cancelled, so a late answer can't land on the rebound row.
+                if (holder1.imgRequest != null) {
+                    holder1.imgRequest.cancelRequest();
+                }
+                holder1.imgRequest = imageLoader.get(allCircleBean.getImg(), listener);
                 holder1.tvAllCircleTitle.setText(allCircleBean.getName());
                 holder1.tvAllCircleInfo.setText("" + allCircleBean.getGoods().getShow());
                 holder1.tvAllCircleTime.setText(allCircleBean.getGoods().getTime());
@@ -164,6 +168,7 @@ public class AllCircleAdapter extends RecyclerView.Adapter {
         TextView tvAllCircleInfo;
         @Bind(R.id.tv_all_circle_time)
         TextView tvAllCircleTime;
+        ImageLoader.ImageContainer imgRequest;
         private OneListener listener;
 
         OneViewHolder(View view, OneListener listener) {

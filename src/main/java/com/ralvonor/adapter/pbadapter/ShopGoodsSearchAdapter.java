@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.pbbean.shop.ShopGoodsSearchBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class ShopGoodsSearchAdapter extends RecyclerView.Adapter<ShopGoodsSearch
     public ShopGoodsSearchAdapter(Context context, List<ShopGoodsSearchBean.ResultsBean.ListBean> list) {
         this.context = context;
         this.list = list;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
     }
 

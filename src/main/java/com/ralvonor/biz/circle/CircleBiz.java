@@ -53,6 +53,8 @@ public class CircleBiz implements IEasyBiz {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A reply missing a field fails like a refusal, so the screen stops waiting.
+                    onListener.getFail(2);
                 }
             }
         }, new Response.ErrorListener() {

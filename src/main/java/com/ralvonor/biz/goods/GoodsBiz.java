@@ -1,6 +1,7 @@
 package com.ralvonor.biz.goods;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -25,9 +26,9 @@ public class GoodsBiz implements IEasyBiz {
     public void getData(Context context, Object T, final EasyOnListener onListener) {
         // T must be a DataBean, otherwise ClassCastException.
         DataBean d = (DataBean) T;
-        // Every filter is sent even when unset, and values go in as-is with no URL encoding. The
-        // order parameter takes getPrice().
-        String url = Baseurl.goodsList + "page=" + d.getPage() + "&search=" + d.getSearch() + "&px=" + d.getPx() +
+        // Every filter is sent even when unset. The typed search text is URL-encoded; the other
+        // values go in as-is. The order parameter takes getPrice().
+        String url = Baseurl.goodsList + "page=" + d.getPage() + "&search=" + Uri.encode(d.getSearch()) + "&px=" + d.getPx() +
                 "&shipping=" + d.getShipping() + "&field=" + d.getField() + "&sending=" + d.getSending() + "&type=" + d.getGoodstype()
          + "&category=" + d.getCategory()+ "&order=" + d.getPrice();
         System.out.println("DevLog" + url);

@@ -59,7 +59,7 @@ public class RegisteredBiz implements IEasyBiz {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                onListener.getFail(null);
             }
         }, params);
         VolleyController.getInstance(context).addToRequestQueue(json);

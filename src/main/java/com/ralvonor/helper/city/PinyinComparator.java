@@ -11,7 +11,9 @@ public class PinyinComparator implements Comparator<SelectcityBean.ResultsBean.L
 
     @Override
     public int compare(SelectcityBean.ResultsBean.ListBean o1, SelectcityBean.ResultsBean.ListBean o2) {
-        if (o1.getName().equals("@") || o2.getName().equals("#")) {
+        if (o1.getName().equals(o2.getName())) {
+            return 0;
+        } else if (o1.getName().equals("@") || o2.getName().equals("#")) {
             return -1;
         } else if (o1.getName().equals("#") || o2.getName().equals("@")) {
             return 1;

@@ -19,7 +19,7 @@ public class AdBannerPresenter {
     }
 
     /**
-     * The view of this presenter; deteah() lets it go.
+     * The view of this presenter; deteah() lets it go, and a reply arriving later is dropped.
      */
     private IObjectMoreView moreView;
     private AdBannerBiz bannerBiz;
@@ -33,12 +33,18 @@ public class AdBannerPresenter {
             bannerBiz.getData(context, type, new EasyOnListener() {
                 @Override
                 public void getSuccess(Object object) {
+                    if (moreView == null) {
+                        return;
+                    }
                     moreView.hideLoading();
                     moreView.getSuccess(type,object);
                 }
 
                 @Override
                 public void getFail(Object object) {
+                    if (moreView == null) {
+                        return;
+                    }
                     moreView.hideLoading();
                 }
             });

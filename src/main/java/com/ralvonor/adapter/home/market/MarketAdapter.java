@@ -97,7 +97,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                 oneViewHolder.vpMarketTop.setInterval(4000);
                 break;
             case 2:
-                // Each bind of this row shows the shop tab first.
+                // The first bind of this row shows the shop tab.
                 setDefaultFragment();
                 TwoViewHolder twoViewHolder= (TwoViewHolder) holder;
                 twoViewHolder.rbMarketShop.setOnClickListener(new View.OnClickListener() {
@@ -184,10 +184,14 @@ public class MarketAdapter extends RecyclerView.Adapter {
      * 设置默认显示的店铺界面
      */
     private void setDefaultFragment() {
+        // Only the first bind adds the shop fragment; a rebind keeps the fragments and the tab as
+        // they are.
+        if(shopFragment!=null){
+            return;
+        }
         mTAG =1;
         FragmentManager fragmentManager=context.getSupportFragmentManager();
         FragmentTransaction transaction=fragmentManager.beginTransaction();
-        // Replaces shopFragment with a new instance on every call.
         shopFragment=MarketShopFragment.newInstance();
         transaction.add(R.id.fl_market,shopFragment);
         transaction.show(shopFragment);

@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.bean.home.market.MarketShopBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class MarketShopAdapter extends RecyclerView.Adapter<MarketShopAdapter.Vi
         this.context = context;
         this.list = list;
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
     }
 
@@ -81,6 +81,7 @@ public class MarketShopAdapter extends RecyclerView.Adapter<MarketShopAdapter.Vi
         if (dataBean.getFans().isEmpty()) {
             holder.tvFans.setVisibility(View.GONE);
         } else {
+            holder.tvFans.setVisibility(View.VISIBLE);
             holder.tvFans.setText("粉丝：" + dataBean.getFans() + "人");
         }
 

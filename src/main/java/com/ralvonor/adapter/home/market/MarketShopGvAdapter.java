@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.home.market.MarketShopBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class MarketShopGvAdapter extends RecyclerView.Adapter<MarketShopGvAdapte
         this.context = context;
         this.list = list;
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
     }
 

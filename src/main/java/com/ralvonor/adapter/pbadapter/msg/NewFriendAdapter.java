@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.bean.pbbean.msg.NewFriendListBean;
 import com.ralvonor.custom.imageview.CircleImageView;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickTypeListener;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class NewFriendAdapter extends RecyclerView.Adapter<NewFriendAdapter.View
     public NewFriendAdapter(Context context, List<NewFriendListBean.ResultsEntity.ListEntity> list) {
         this.context = context;
         this.list = list;
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        RequestQueue mQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(mQueue, new BitmapCache());
     }
 
@@ -56,16 +56,25 @@ public class NewFriendAdapter extends RecyclerView.Adapter<NewFriendAdapter.View
         // until an image arrives.
         ImageLoader.ImageListener listener = ImageLoader.getImageListener(holder.ivHead,
                 R.color.transparent, R.color.transparent);
-        imageLoader.get(listBean.getImg(), listener);
+        // The row's earlier request is cancelled, so a late answer can't land on the rebound row.
+        if (holder.headRequest != null) {
+            holder.headRequest.cancelRequest();
+        }
+        holder.headRequest = imageLoader.get(listBean.getImg(), listener);
         holder.tvName.setText(listBean.getName());
         holder.tvInfo.setText(listBean.getInfo());
         // Flag "2" means already added: the button shows "已添加", loses its background and stops
-        // taking clicks. Other flags leave the button as the layout set it.
+        // taking clicks. Other flags get the button back as the layout sets it.
         if ("2".equals(listBean.getFlag())){
             holder.btnAdd.setText("已添加");
             holder.btnAdd.setBackgroundResource(R.color.transparent);
                 holder.btnAdd.setTextColor(ContextCompat.getColor(context,R.color.color_two_text));
             holder.btnAdd.setClickable(false);
+        } else {
+            holder.btnAdd.setText("添加");
+            holder.btnAdd.setBackgroundResource(R.drawable.btn_bg);
+            holder.btnAdd.setTextColor(ContextCompat.getColor(context,R.color.white));
+            holder.btnAdd.setClickable(true);
         }
     }
 
@@ -87,6 +96,7 @@ public class NewFriendAdapter extends RecyclerView.Adapter<NewFriendAdapter.View
         TextView tvInfo;
         @Bind(R.id.btn_add)
         Button btnAdd;
+        ImageLoader.ImageContainer headRequest;
         private MyItemClickTypeListener listener;
 
         /**

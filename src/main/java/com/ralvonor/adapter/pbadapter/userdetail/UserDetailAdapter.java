@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.adapter.user.myag.UserAGAdapter;
 import com.ralvonor.bean.pbbean.UserInfoBean;
@@ -24,6 +23,7 @@ import com.ralvonor.bean.user.myag.MyAGBean;
 import com.ralvonor.bean.user.shop.ShopInfoBean;
 import com.ralvonor.custom.imageview.CircleImageView;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickTypeListener;
 
 import java.util.ArrayList;
@@ -55,21 +55,25 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
         this.resultsBean = bean;
         this.infoResultsBean = infoBean;
 
-        // Each adapter instance creates its own Volley request queue and bitmap cache, shared by
-        // the profile image and the shop logo.
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        // Each adapter instance creates its own bitmap cache on the app's one request queue,
+        // shared by the profile image and the shop logo.
+        RequestQueue mQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(mQueue, new BitmapCache());
     }
 
     /**
-     * The fields are always replaced. A redraw happens only when at least one source has data, so
-     * clearing everything leaves the old rows on screen. The list is only read when both beans are
+     * The fields are always replaced; a null list counts as an empty one, and a new list gets a new
+     * nested adapter. A redraw happens only when at least one source has data, so clearing
+     * everything leaves the old rows on screen. The list is only read here when both beans are
      * null, and then it must be non-null.
      */
     public void setDate(UserInfoBean.ResultsBean infoBean, ShopInfoBean.ResultsBean bean, List<MyAGBean.ResultsBean.ListBean> list) {
         this.infoResultsBean = infoBean;
         this.resultsBean = bean;
-        this.mList = list;
+        if (list != mList) {
+            adapter = null;
+        }
+        this.mList = list == null ? new ArrayList<MyAGBean.ResultsBean.ListBean>() : list;
         if (infoBean != null) {
             notifyDataSetChanged();
         } else if (bean != null) {
@@ -156,14 +160,14 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
                 threeViewHolder.rvItem.setLayoutManager(manager);
-                // The nested adapter is created once and keeps the list it was given. Later binds
-                // only ask it to refresh.
+                // The nested adapter is created once per list and keeps that list. Later binds
+                // only ask it to refresh; every bind sets it on this holder's list.
                 if (adapter == null) {
                     adapter = new UserAGAdapter(context, mList, 3);
-                    threeViewHolder.rvItem.setAdapter(adapter);
                 } else {
                     adapter.notifyDataSetChanged();
                 }
+                threeViewHolder.rvItem.setAdapter(adapter);
                 // This is set again on every bind, so a listener supplied after the first bind
                 // still reaches the nested list.
                 adapter.setListener(listener);

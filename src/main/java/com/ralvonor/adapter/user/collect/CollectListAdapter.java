@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.user.CollectBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public class CollectListAdapter extends RecyclerView.Adapter<CollectListAdapter.
         this.context=context;
         this.list=list;
 
-        // Each adapter builds its own request queue and bitmap cache.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // Each adapter builds its own bitmap cache on the app's one request queue.
+        RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
         // Every new adapter replaces the shared map with an empty one, which drops any earlier
         // selections.

@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.bean.user.myag.MyAGBean;
 import com.ralvonor.custom.imageview.CircleImageView;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 
 import java.util.ArrayList;
@@ -43,9 +43,9 @@ public class MyAGAdapter extends RecyclerView.Adapter<MyAGAdapter.ViewHolder> {
         this.context = context;
         this.list = list;
 
-        // Each adapter opens its own Volley request queue, and loaded images go through
+        // Each adapter uses the app's one Volley request queue, and loaded images go through
         // BitmapCache.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
     }
 
@@ -66,7 +66,11 @@ public class MyAGAdapter extends RecyclerView.Adapter<MyAGAdapter.ViewHolder> {
         // clears its old picture at once instead of showing it until the new one arrives.
         ImageLoader.ImageListener listener = ImageLoader.getImageListener(holder.ivHead,
                 R.color.transparent, R.color.transparent);
-        imageLoader.get(myAGBean.getImg(), listener);
+        // The row's earlier request is cancelled, so a late answer can't land on the rebound row.
+        if (holder.headRequest != null) {
+            holder.headRequest.cancelRequest();
+        }
+        holder.headRequest = imageLoader.get(myAGBean.getImg(), listener);
 
         holder.tvMyagTwo.setText(myAGBean.getTime());
         holder.tvName.setText(myAGBean.getName());
@@ -104,6 +108,7 @@ public class MyAGAdapter extends RecyclerView.Adapter<MyAGAdapter.ViewHolder> {
         LinearLayout llEdit;
         @Bind(R.id.ll_delete)
         LinearLayout llDelete;
+        ImageLoader.ImageContainer headRequest;
 
         private MyItemClickListener listener;
 

@@ -1,6 +1,7 @@
 package com.ralvonor.biz.home.main;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -25,12 +26,12 @@ public class NewGoodsBiz implements IEasyBiz {
     @Override
     public void getData(Context context, Object T, final EasyOnListener onListener) {
         // T must be a DataBean. getHeader() and getMsg() are joined directly onto the base URL, so
-        // they carry their own separators.
+        // they carry their own separators. The typed search text is URL-encoded.
         DataBean d = (DataBean) T;
         // Page size is fixed at 14 rows per request.
         String url = Baseurl.goods + d.getHeader() + d.getMsg() + "&page=" + d.getPage() + "&pagesize=14&shipping=" + d.getShipping() +
                 "&field=" + d.getField() + "&sending=" + d.getSending() +
-                "&search=" + d.getSearch() + "&px=" + d.getPx() +"&order="+d.getPrice()+"&category="+d.getCategory();
+                "&search=" + Uri.encode(d.getSearch()) + "&px=" + d.getPx() +"&order="+d.getPrice()+"&category="+d.getCategory();
         System.out.println("DevLog" + url);
         MyJsonObjectRequest json = new MyJsonObjectRequest(url, null, new Response.Listener<JSONObject>() {
             @Override

@@ -20,10 +20,9 @@ public class MarketShopPresenter {
     }
 
     /**
-     * Static, so every instance shares the view of the most recently constructed presenter until
-     * deteach() clears it.
+     * The view of this presenter; deteach() lets it go.
      */
-    public static IObjectMoreView moreView;
+    private IObjectMoreView moreView;
     private MarketShopBiz shopBiz;
 
     public void getList(final Context context){
@@ -35,12 +34,18 @@ public class MarketShopPresenter {
             shopBiz.getData(context, moreView.getData(), new EasyOnListener() {
                 @Override
                 public void getSuccess(Object object) {
+                    if (moreView == null) {
+                        return;
+                    }
                     moreView.hideLoading();
                     moreView.getSuccess(1,object);
                 }
 
                 @Override
                 public void getFail(Object object) {
+                    if (moreView == null) {
+                        return;
+                    }
                     moreView.hideLoading();
                     // The failure payload must be an Integer; code 1 means nothing was read and 3
                     // is passed on as no network.
@@ -66,9 +71,9 @@ public class MarketShopPresenter {
     }
 
     /**
-     * Clears the shared view for all instances, not just one.
+     * Lets this presenter's view go; a reply arriving later is dropped.
      */
-    public static void deteach(){
+    public void deteach(){
         moreView = null;
     }
 }

@@ -9,10 +9,10 @@ import com.ralvonor.biz.user.myag.MyAGBiz;
 import com.ralvonor.util.NetUtils;
 
 /**
- * iEasyView is static, so each new presenter replaces the view for every instance.
+ * Loads a list of entries for the view of this presenter.
  */
 public class MyAGPresenter {
-	public static IObjectMoreView iEasyView;
+	private IObjectMoreView iEasyView;
 
 	private MyAGBiz myAGBiz;
 
@@ -38,12 +38,18 @@ public class MyAGPresenter {
 
 						@Override
 						public void getSuccess(Object T) {
+							if (iEasyView == null) {
+								return;
+							}
 							iEasyView.hideLoading();
 							iEasyView.getSuccess(type, T);
 						}
 
 						@Override
 						public void getFail(Object T) {
+							if (iEasyView == null) {
+								return;
+							}
 							iEasyView.hideLoading();
 							switch ((int) T) {
 							case 1:
@@ -66,9 +72,9 @@ public class MyAGPresenter {
 	}
 	
 	/**
-	 * After this, callbacks still in flight would dereference a null view.
+	 * Lets this presenter's view go; callbacks still in flight are dropped.
 	 */
-	public static void deteach(){
+	public void deteach(){
 		iEasyView = null;
 	}
 }

@@ -116,9 +116,8 @@ public class MarketAGFragment extends Fragment implements IObjectMoreView,MyItem
 
     @Override
     public void onDestroy() {
-        // The static detach runs in onDestroy, not in onDestroyView, so it outlives a view
-        // teardown.
-        MyAGPresenter.deteach();
+        // The detach runs in onDestroy, not in onDestroyView, so it outlives a view teardown.
+        presenter.deteach();
         super.onDestroy();
     }
 

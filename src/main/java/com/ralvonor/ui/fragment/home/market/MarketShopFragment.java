@@ -106,7 +106,7 @@ public class MarketShopFragment extends Fragment implements MarketShopAdapter.On
         ButterKnife.unbind(this);
         // page is static and would otherwise carry an old page number into the next instance.
         page=1;
-        MarketShopPresenter.deteach();
+        presenter.deteach();
         super.onDestroy();
     }
     public static MarketShopFragment newInstance() {
