@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
+import com.ralvonor.base.Baseurl;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.ui.activity.home.HomeMarketActivity;
 import com.ralvonor.ui.activity.home.HomeMarketCategoryActivity;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
@@ -30,12 +32,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import server.Db;
@@ -142,6 +146,41 @@ public class HomeMarketTest {
         ReflectionHelpers.<XRecyclerView.LoadingListener>getField(HomeMarketActivity.rvMarket, "loadingListener").onRefresh();
         TestUtil.waitFor(() -> shops(activity).getItemCount() == 2 + 2);
         assertEquals(2 + 2, shops(activity).getItemCount());
+    }
+
+    @Test
+    public void leavingBeforeTheRepliesArriveDropsThem() {
+        Db.insert("banners", Db.row("type", 3, "img", "", "url", ""));
+        Db.insert("shops", Db.row("userid", 1, "name", "水果店", "city", "北京", "time", 1));
+        AtomicInteger answered = new AtomicInteger(); // banners, shops and posts handed over to the app
+        VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().addRequestFinishedListener(request -> {
+            if (request.getUrl().startsWith(Baseurl.adBanner) || request.getUrl().startsWith(Baseurl.marketShop)
+                    || request.getUrl().startsWith(Baseurl.myAG)) {
+                answered.incrementAndGet();
+            }
+        });
+        Robolectric.buildActivity(HomeMarketActivity.class).create().destroy(); // banners still asked for
+        ActivityController<HomeMarketActivity> market = Robolectric.buildActivity(HomeMarketActivity.class).setup();
+        View rows = market.get().findViewById(R.id.rv_market);
+        TestUtil.waitFor(() -> ((RecyclerView) rows).getAdapter() != null);
+        TestUtil.laid(rows).findViewById(R.id.rb_market_ag).performClick();
+        market.get().getSupportFragmentManager().executePendingTransactions(); // shops and posts asked for
+        market.destroy();
+        TestUtil.waitFor(() -> answered.get() == 4);
+        assertEquals(4, answered.get());
+    }
+
+    @Test
+    public void rebindingTheTabRowKeepsOneShopList() {
+        Db.insert("banners", Db.row("type", 3, "img", "", "url", ""));
+        HomeMarketActivity activity = Robolectric.buildActivity(HomeMarketActivity.class).setup().get();
+        View rows = activity.findViewById(R.id.rv_market);
+        TestUtil.waitFor(() -> TestUtil.laid(rows).findViewById(R.id.rb_market_ag) != null);
+        ((RecyclerView) rows).getAdapter().notifyDataSetChanged(); // as when the row scrolls back
+        TestUtil.laid(rows);
+        TestUtil.idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof MarketShopFragment).count());
     }
 
     @Test

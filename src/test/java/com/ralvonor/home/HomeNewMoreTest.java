@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -89,5 +90,25 @@ public class HomeNewMoreTest {
         View empty = activity.findViewById(R.id.ll_null_data);
         TestUtil.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void wordWithAnAmpersandIsSearchedWhole() {
+        Db.insert("shops", Db.row("userid", 1, "name", "鲜果店", "city", "北京", "time", 1));
+        for (String title : new String[] {"M&M豆", "M记饼"}) {
+            Db.insert("goods", Db.row("title", title, "price", "5", "shopid", 1, "pics", Arrays.asList(StubServer.address() + "p"),
+                    "mode", "零售", "shipping", "北京", "sending", "现货", "time", 1000, "top", 0));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeNewMoreActivity.class)
+                .putExtra("title", "新品推荐").putExtra("cityname", "全国");
+        ActivityController<HomeNewMoreActivity> more = Robolectric.buildActivity(HomeNewMoreActivity.class, intent).setup();
+        XRecyclerView list = (XRecyclerView) more.get().findViewById(R.id.xrv_new_more);
+        TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 + 2);
+        ((EditText) more.get().findViewById(R.id.et_search)).setText("M&M");
+        more.get().findViewById(R.id.tv_search).performClick();
+        TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 1 + 2);
+        assertEquals(1 + 2, list.getAdapter().getItemCount());
+        assertEquals("M&M豆", firstName(list));
+        more.destroy(); // the screen's shared state goes back for the next visit
     }
 }

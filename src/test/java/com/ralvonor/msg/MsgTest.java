@@ -6,6 +6,7 @@ import static com.ralvonor.msg.MsgFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.ui.activity.pbactivity.GoodsDetailActivity;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -74,6 +77,25 @@ public class MsgTest {
         assertEquals(MatchAGActivity.class.getName(), next(activity));
         activity.findViewById(R.id.rl_add_friend).performClick();
         assertEquals(AddFriendActivity.class.getName(), next(activity));
+    }
+
+    /** Job 1: a request that comes after an added one, in that one's row, can still be added. */
+    @Test
+    public void newRequestInTheRowOfAnAddedOneCanBeAdded() {
+        Map<String, Object> me = login("13900000001");
+        Db.insert("friends", Db.row("userid", Db.addUser("13900000002", "123456", "老王").get("id"), "rid", me.get("id"), "flag", "1", "time", 1L));
+        MsgActivity activity = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.xrv_new_friend);
+        TestUtil.waitFor(() -> row(list, "老王") != null);
+        row(list, "老王").findViewById(R.id.btn_add).performClick();
+        TestUtil.waitFor(() -> row(list, "已添加") != null);
+
+        Db.insert("friends", Db.row("userid", Db.addUser("13900000003", "123456", "老李").get("id"), "rid", me.get("id"), "flag", "1", "time", 2L));
+        ReflectionHelpers.<XRecyclerView.LoadingListener>getField(list, "loadingListener").onRefresh();
+        TestUtil.waitFor(() -> row(list, "老李") != null);
+        Button add = (Button) row(list, "老李").findViewById(R.id.btn_add);
+        assertEquals("添加", add.getText().toString());
+        assertTrue(add.isClickable());
     }
 
     /** Job 2: notices page by page; opening one marks it read and opens its page. */

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Db;
@@ -70,5 +71,17 @@ public class SearchGoodsTest {
         waitForResults(shown(activity));
         assertEquals(1, SearchGoodsFragment.mList.size());
         assertEquals("冷鲜牛肉", SearchGoodsFragment.mList.get(0).getTitle());
+    }
+
+    @Test
+    public void wordWithAnAmpersandIsSearchedWhole() {
+        Db.insert("goods", Db.row("title", "M&M豆", "price", "5", "time", 2L, "shopid", 1, "userid", 1));
+        Db.insert("goods", Db.row("title", "M记饼", "price", "6", "time", 1L, "shopid", 1, "userid", 1));
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        ((EditText) search.get().findViewById(R.id.et_search)).setText("M&M");
+        search.get().findViewById(R.id.tv_search).performClick();
+        waitForResults(shown(search.get()));
+        assertEquals(1, SearchGoodsFragment.mList.size());
+        search.destroy(); // the list's shared state goes back for the next search
     }
 }
