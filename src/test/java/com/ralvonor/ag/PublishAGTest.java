@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
+import com.ralvonor.bean.user.myag.MyAGBean;
 import com.ralvonor.ui.activity.user.myag.MyAGActivity;
 import com.ralvonor.ui.activity.user.myag.MyAGDetailActivity;
 import com.ralvonor.ui.activity.user.myag.MyAGTypeActivity;
@@ -84,5 +85,32 @@ public class PublishAGTest {
         View market = AgFixture.market();
         TestUtil.waitFor(() -> !AgFixture.texts(market, R.id.tv_myag_three).isEmpty());
         assertEquals(Collections.singletonList("牛腩 123 零售"), AgFixture.texts(market, R.id.tv_myag_three));
+    }
+
+    @Test
+    public void passThroughOfAFormLeftUnsentDoesNotHideTheNextFormsCity() {
+        Map<String, Object> me = TestUtil.login("13800000001");
+        Map<String, Object> post = Db.insert("ag", Db.row("userid", me.get("id"), "title", "牛腩", "mode", "零售",
+                "city", "上海", "type", "1", "factory", "123", "level", "", "content", ""));
+        MyAGDetailActivity left = Robolectric.buildActivity(MyAGDetailActivity.class).setup().get();
+        left.findViewById(R.id.rl_type).performClick();
+        shadowOf(left).receiveResult(shadowOf(left).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("title", "过车"));
+        left.onBackPressed();
+        UserFixture.confirm();
+
+        MyAGBean.ResultsBean.ListBean bean = new MyAGBean.ResultsBean.ListBean();
+        bean.setNid(String.valueOf(post.get("id")));
+        bean.setType("1");
+        bean.setTitle("牛腩");
+        bean.setMode("零售");
+        bean.setCity("上海");
+        MyAGDetailActivity edit = Robolectric.buildActivity(MyAGDetailActivity.class,
+                new Intent().putExtra("mTAG", "MyAGActivity").putExtra("data", bean)).setup().get();
+        ((EditText) edit.findViewById(R.id.tv_factory_num)).setText("456");
+        edit.findViewById(R.id.tv_save).performClick();
+        TestUtil.waitFor(edit::isFinishing);
+        assertEquals("456", post.get("factory"));
+        assertEquals("上海", post.get("city"));
     }
 }

@@ -7,10 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.helper.dialog.ExitDialog;
 import com.ralvonor.ui.activity.user.shop.myshop.GoodsManageActivity;
+import com.ralvonor.user.UserFixture;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import server.Db;
@@ -83,5 +86,27 @@ public class GoodsManageActivityTest {
         TestUtil.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertNull(ShopFixture.row(list, R.id.tv_title, "牛腩"));
+    }
+
+    /** Job 4: after a refresh and a load-more that failed offline, load-more adds the second page. */
+    @Test
+    public void failedRefreshAndLoadMoreKeepTheNextPage() throws Exception {
+        Map<String, Object> shop = ShopFixture.login("13800000008", true);
+        for (int i = 1; i <= 12; i++) {
+            ShopFixture.goods(shop, "g" + i, "零售", i);
+        }
+        GoodsManageActivity activity = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.xrv_goods_manage);
+        TestUtil.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+        Field field = XRecyclerView.class.getDeclaredField("loadingListener");
+        field.setAccessible(true);
+        XRecyclerView.LoadingListener listener = (XRecyclerView.LoadingListener) field.get(list);
+        UserFixture.online(false);
+        listener.onRefresh();
+        listener.onLoadMore();
+        UserFixture.online(true);
+        listener.onLoadMore();
+        TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 14);
+        assertEquals(14, list.getAdapter().getItemCount());
     }
 }

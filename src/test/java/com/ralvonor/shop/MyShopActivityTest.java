@@ -1,9 +1,11 @@
 package com.ralvonor.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -28,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.Map;
@@ -79,5 +84,19 @@ public class MyShopActivityTest {
         TextView renamed = (TextView) again.findViewById(R.id.tv_shop);
         TestUtil.waitFor(() -> "老王鲜肉铺".equals(renamed.getText().toString()));
         assertEquals("0", ((TextView) again.findViewById(R.id.tv_ms_num)).getText().toString());
+    }
+
+    /** Job 3: a camera left without a photo starts no crop of the shop picture. */
+    @Test
+    public void cancelledCameraStartsNoCrop() {
+        ShopFixture.login("13800000004", true);
+        ActivityController<ShopSetActivity> controller = Robolectric.buildActivity(ShopSetActivity.class).setup();
+        ShadowActivity shadow = shadowOf(controller.get());
+        controller.get().findViewById(R.id.iv_shop_head).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadow.callOnActivityResult(1, Activity.RESULT_CANCELED, null);
+        assertNull(shadow.getNextStartedActivityForResult());
+        // a screen recreated while the camera was open has no photo dialog yet
+        shadowOf(controller.recreate().get()).callOnActivityResult(1, Activity.RESULT_OK, null);
     }
 }

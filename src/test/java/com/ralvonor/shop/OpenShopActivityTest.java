@@ -1,6 +1,7 @@
 package com.ralvonor.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,5 +95,18 @@ public class OpenShopActivityTest {
         TestUtil.waitFor(() -> TestUtil.find(main.getWindow().getDecorView(), "我是商家") != null);
         main.findViewById(R.id.rl_open_shop).performClick();
         assertEquals(MyShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelledCameraStartsNoCrop() {
+        ShopFixture.login("13800000003", false);
+        ActivityController<OpenShopActivity> controller = Robolectric.buildActivity(OpenShopActivity.class).setup();
+        ShadowActivity shadow = shadowOf(controller.get());
+        controller.get().findViewById(R.id.iv_open_shop_logo).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadow.callOnActivityResult(1, Activity.RESULT_CANCELED, null);
+        assertNull(shadow.getNextStartedActivityForResult());
+        // a screen recreated while the camera was open has no photo dialog yet
+        shadowOf(controller.recreate().get()).callOnActivityResult(1, Activity.RESULT_OK, null);
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -43,6 +47,7 @@ public class AdviseTest {
     @Test
     public void emptyTextIsRefusedAndTextWithPictureIsKept() throws Exception {
         Map<String, Object> me = TestUtil.login("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AdviseActivity activity = Robolectric.buildActivity(AdviseActivity.class).setup().get();
 
         activity.findViewById(R.id.btn_sure).performClick();
@@ -69,6 +74,21 @@ public class AdviseTest {
         assertEquals("物流太慢", kept.get(0).get("content"));
         assertEquals(me.get("id"), kept.get(0).get("userid"));
         assertTrue(String.valueOf(kept.get(0).get("img")).startsWith(StubServer.address()));
+    }
+
+    @Test
+    public void pictureIsPickedOnlyOnceStorageIsGranted() {
+        AdviseActivity activity = Robolectric.buildActivity(AdviseActivity.class).setup().get();
+        activity.findViewById(R.id.iv_advise_shop_camera).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
+        // the permission is asked for, and the pick waits for it
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -78,4 +78,53 @@ public class CollectTest {
         assertNull(TestUtil.find(TestUtil.laid(list), "g12"));
         assertNotNull(TestUtil.find(list, "g11"));
     }
+
+    private static void marked(Map<String, Object> me, int count) {
+        Map<String, Object> shop = Db.insert("shops", Db.row("userid", 0, "name", "老王冻品"));
+        for (int i = 1; i <= count; i++) {
+            Map<String, Object> goods = Db.insert("goods", Db.row("title", "g" + i, "price", "10", "shopid", shop.get("id"),
+                    "shipping", "上海", "sending", "现货", "mode", "整柜", "time", i));
+            Db.insert("marks", Db.row("userid", me.get("id"), "goodsid", goods.get("id")));
+        }
+    }
+
+    @Test
+    public void loadMoreAfterAnOfflineOneGetsTheNextPage() throws Exception {
+        marked(TestUtil.login("13800000001"), 12);
+        CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        XRecyclerView list = activity.findViewById(R.id.xrv_collect);
+        TestUtil.waitFor(() -> rows(list) == 10);
+        Field listener = XRecyclerView.class.getDeclaredField("loadingListener");
+        listener.setAccessible(true);
+        UserFixture.online(false);
+        ((XRecyclerView.LoadingListener) listener.get(list)).onLoadMore();
+        UserFixture.online(true);
+        ((XRecyclerView.LoadingListener) listener.get(list)).onLoadMore();
+        TestUtil.waitFor(() -> rows(list) == 12);
+        assertEquals(12, rows(list));
+    }
+
+    @Test
+    public void rowsChosenOnAClosedScreenAreNotChosenOnTheNext() {
+        marked(TestUtil.login("13800000001"), 1);
+        CollectActivity first = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        XRecyclerView list = first.findViewById(R.id.xrv_collect);
+        TestUtil.waitFor(() -> rows(list) == 1);
+        first.findViewById(R.id.ll_delete).performClick();
+        View title = TestUtil.find(TestUtil.laid(list), "g1");
+        while (title.getId() != R.id.rl_goods) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        first.finish();
+
+        CollectActivity next = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        XRecyclerView again = next.findViewById(R.id.xrv_collect);
+        TestUtil.waitFor(() -> rows(again) == 1);
+        TestUtil.idle();
+        next.findViewById(R.id.ll_delete).performClick();
+        TestUtil.idle();
+        next.findViewById(R.id.ll_tv_delete).performClick();
+        assertNotNull(TestUtil.find(next.findViewById(R.id.rl_father), "请选择要删除的商品"));
+    }
 }

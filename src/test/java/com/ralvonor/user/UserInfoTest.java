@@ -1,6 +1,7 @@
 package com.ralvonor.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,5 +100,33 @@ public class UserInfoTest {
         TestUtil.waitFor(() -> "老王".equals(shown.getText().toString()));
         assertEquals("老王", shown.getText().toString());
         assertEquals("只卖好肉", ((TextView) tab.findViewById(R.id.tv_info)).getText().toString());
+    }
+
+    @Test
+    public void retryAfterNoNetworkShowsTheProfile() {
+        TestUtil.login("13800000001");
+        UserFixture.online(false);
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        View noConnect = activity.findViewById(R.id.ll_noconnect);
+        assertEquals(View.VISIBLE, noConnect.getVisibility());
+        UserFixture.online(true);
+        noConnect.performClick();
+        EditText name = activity.findViewById(R.id.et_user_name);
+        TestUtil.waitFor(() -> "u13800000001".equals(name.getText().toString()));
+        assertEquals("u13800000001", name.getText().toString());
+        assertEquals(View.GONE, noConnect.getVisibility());
+    }
+
+    @Test
+    public void cancelledCameraStartsNoCrop() {
+        TestUtil.login("13800000001");
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        UserInfoActivity activity = controller.get();
+        activity.findViewById(R.id.iv_user_head).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(activity).callOnActivityResult(1, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // a screen recreated while the camera was open has no photo dialog yet
+        shadowOf(controller.recreate().get()).callOnActivityResult(1, Activity.RESULT_OK, null);
     }
 }

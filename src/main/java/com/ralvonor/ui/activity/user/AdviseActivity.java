@@ -234,10 +234,11 @@ public class AdviseActivity extends TakePhotoActivity implements IObjectMoreView
 
     // 拍照或选择生产图片 1 拍照  2 选择图片
     public void cropPic(int postion) {
-        // A result of 0 is PERMISSION_GRANTED. The request does not wait for the user's answer;
-        // the capture below runs either way.
+        // A result of 0 is PERMISSION_GRANTED. Without it the permission is asked for first, with
+        // the pick as request code, and onRequestPermissionsResult runs the pick once granted.
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0){
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, postion);
+            return;
         }
         // A millisecond timestamp gives each capture its own file under /temp.
         File file = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");
@@ -257,6 +258,14 @@ public class AdviseActivity extends TakePhotoActivity implements IObjectMoreView
             case 2:
                 getTakePhoto().onEnableCompress(config, true).onPickFromGallery();
                 break;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == 0) {
+            cropPic(requestCode);
         }
     }
 

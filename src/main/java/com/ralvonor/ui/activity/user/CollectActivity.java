@@ -101,9 +101,11 @@ public class CollectActivity extends BaseActivity implements IObjectMoreView, My
         setContentView(R.layout.activity_collect);
         ButterKnife.bind(this);
         context = this;
-        // isSee is static on the adapter, so a previous screen could leave delete mode on. Each
-        // new screen starts in normal mode.
+        // isSee and selectlist are static, so a previous screen could leave delete mode on and
+        // rows selected. Each new screen starts in normal mode with nothing selected (the new
+        // adapter starts its own checked map).
         CollectListAdapter.isSee = false;
+        selectlist.clear();
 
         rlDeleteHint.setVisibility(View.GONE);
 
@@ -291,6 +293,10 @@ public class CollectActivity extends BaseActivity implements IObjectMoreView, My
                 xrvCollect.setIsnomore(true);
                 break;
             case 404:
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 noConnet();
                 break;
         }

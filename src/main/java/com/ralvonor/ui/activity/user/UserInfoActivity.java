@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseActivity;
 import com.ralvonor.base.BaseFile;
@@ -29,6 +28,7 @@ import com.ralvonor.bean.DataBean;
 import com.ralvonor.bean.pbbean.UserInfoBean;
 import com.ralvonor.custom.imageview.CircleImageView;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.dialog.ExitDialog;
 import com.ralvonor.helper.dialog.IDialogDo;
 import com.ralvonor.helper.pic.CutPhotoDialog;
@@ -174,11 +174,14 @@ public class UserInfoActivity extends BaseActivity implements IObjectMoreView, I
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 1 reads the photo from CutPhotoDialog.tempFile, not from data, so it is handled
-        // ahead of the null and result-code checks. Requests 1, 2 and 3 use cutPhotoDialog, which
-        // is created only when the avatar is tapped.
+        // ahead of the null check; a cancelled camera starts no crop. Requests 1, 2 and 3 use
+        // cutPhotoDialog, which is created only when the avatar is tapped and is null again in a
+        // recreated screen.
         switch (requestCode){
             case 1:
-                cutPhotoDialog.startPhotoZoom(Uri.fromFile(CutPhotoDialog.tempFile), 150);
+                if (resultCode == RESULT_OK && cutPhotoDialog != null) {
+                    cutPhotoDialog.startPhotoZoom(Uri.fromFile(CutPhotoDialog.tempFile), 150);
+                }
                 break;
             default:
                 break;
@@ -193,11 +196,15 @@ public class UserInfoActivity extends BaseActivity implements IObjectMoreView, I
                         tvCity.setText(fruit);
                         break;
                     case 2:
-                        cutPhotoDialog.startPhotoZoom(data.getData(), 150);
+                        if (cutPhotoDialog != null) {
+                            cutPhotoDialog.startPhotoZoom(data.getData(), 150);
+                        }
                         break;
 
                     case 3:
-                        cutPhotoDialog.setPicToView(data);
+                        if (cutPhotoDialog != null) {
+                            cutPhotoDialog.setPicToView(data);
+                        }
                         break;
                 }
             }
@@ -241,7 +248,7 @@ public class UserInfoActivity extends BaseActivity implements IObjectMoreView, I
             case 1:
                 UserInfoBean bean = (UserInfoBean) result;
                 UserInfoBean.ResultsBean resultsBean = bean.getResults();
-                RequestQueue requestQueue = Volley.newRequestQueue(context);
+                RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
                 ImageLoader imageLoader = new ImageLoader(requestQueue, new BitmapCache());
                 ImageLoader.ImageListener listener = ImageLoader.getImageListener(ivUserHead, R.color.transparent, R.color.transparent);
                 imgs = resultsBean.getImg();
@@ -308,7 +315,7 @@ public class UserInfoActivity extends BaseActivity implements IObjectMoreView, I
 
     @Override
     public void isConnect() {
-        llLoading.setVisibility(View.GONE);
+        llNoconnect.setVisibility(View.GONE);
     }
 
     @Override

@@ -106,6 +106,9 @@ public class MyAGDetailActivity extends BaseActivity implements IObjectMoreView,
         // lines.
         ButterKnife.bind(this);
         context = this;
+        // Every form opens with the exit city row, so a 过车 flag stored by a form left unsent is
+        // cleared.
+        BaseFile.cleanIsMode(context);
         dropDownWarning = new DropDownWarning.Builder(getApplicationContext(), rlFather).build();
         LostFocus.lostByViewGroup(this, rlFather);
         tvPublicTitle.setText("请填写求货资料");

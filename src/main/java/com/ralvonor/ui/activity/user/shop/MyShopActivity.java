@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseActivity;
 import com.ralvonor.base.BaseFile;
@@ -25,6 +24,7 @@ import com.ralvonor.base.easy.IObjectMoreView;
 import com.ralvonor.bean.DataBean;
 import com.ralvonor.bean.user.shop.ShopInfoBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.presenter.user.shop.MyShopPresenter;
 import com.ralvonor.ui.activity.pbactivity.MyZxing;
 import com.ralvonor.ui.activity.pbactivity.shop.ShopDetailActivity;
@@ -167,8 +167,8 @@ public class MyShopActivity extends BaseActivity implements IObjectMoreView {
                 tvInfo.setText("主营产品:" + ms.getMain());
                 tvCity.setText("所在地区：" + ms.getCity());
                 tvMsNum.setText(ms.getVisit() + "");
-                // Each successful load builds its own request queue and image loader for the logo.
-                RequestQueue mQueue = Volley.newRequestQueue(context);
+                // Each successful load builds its own image loader for the logo on the app's queue.
+                RequestQueue mQueue = VolleyController.getInstance(context).getRequestQueue();
                 ImageLoader imageLoader = new ImageLoader(mQueue, new BitmapCache());
                 // Transparent is both the placeholder and the error image, so the logo area stays
                 // blank while loading and if the image fails.

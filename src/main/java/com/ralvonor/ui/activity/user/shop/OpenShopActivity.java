@@ -89,11 +89,14 @@ public class OpenShopActivity extends BaseActivity implements IObjectMoreView{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 1 is handled before the data check and whatever the result code, because the
-        // photo is read from CutPhotoDialog.tempFile, not from the returned intent.
+        // Request 1 is handled before the data check, because the photo is read from
+        // CutPhotoDialog.tempFile, not from the returned intent; a cancelled camera starts no crop.
+        // cutPhotoDialog is null again in a screen recreated while the camera or gallery was open.
         switch (requestCode) {
             case 1://点击拍照后返回
-                cutPhotoDialog.startPhotoZoom(Uri.fromFile(CutPhotoDialog.tempFile), 150);
+                if (resultCode == RESULT_OK && cutPhotoDialog != null) {
+                    cutPhotoDialog.startPhotoZoom(Uri.fromFile(CutPhotoDialog.tempFile), 150);
+                }
                 break;
 
             default:
@@ -107,11 +110,15 @@ public class OpenShopActivity extends BaseActivity implements IObjectMoreView{
                 case RESULT_OK:
                     switch (requestCode) {
                         case 2://点击相册后返回
-                            cutPhotoDialog.startPhotoZoom(data.getData(), 150);
+                            if (cutPhotoDialog != null) {
+                                cutPhotoDialog.startPhotoZoom(data.getData(), 150);
+                            }
                             break;
 
                         case 3://剪切完图片返回
-                            cutPhotoDialog.setPicToView(data);
+                            if (cutPhotoDialog != null) {
+                                cutPhotoDialog.setPicToView(data);
+                            }
 
                             break;
                         // Codes 10 and 11 match the startActivityForResult calls in onClick.

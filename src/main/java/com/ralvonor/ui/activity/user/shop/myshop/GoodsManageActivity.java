@@ -45,7 +45,7 @@ public class GoodsManageActivity extends BaseActivity implements IObjectMoreView
     private GoodsManagePresenter presenter;
     /**
      * When true, the next list result replaces mList instead of being appended. It is reset after
-     * that result.
+     * that result or a failure.
      */
     private boolean isClean = false;
     /**
@@ -225,6 +225,10 @@ public class GoodsManageActivity extends BaseActivity implements IObjectMoreView
     public void getFaild(int type, Object T) {
         switch (type) {
             case 404:
+                // Only list loads report 404: a failed load-more gives its page back.
+                if (page > 1) {
+                    page--;
+                }
                 noConnet();
                 break;
             case 1:
@@ -243,6 +247,8 @@ public class GoodsManageActivity extends BaseActivity implements IObjectMoreView
             default:
                 break;
         }
+        // A failed refresh leaves the shown rows, so the next page is added to them.
+        isClean = false;
         xrvGoodsManage.refreshComplete();
         xrvGoodsManage.loadMoreComplete();
     }

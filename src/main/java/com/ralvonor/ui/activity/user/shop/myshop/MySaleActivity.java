@@ -457,11 +457,20 @@ public class MySaleActivity extends TakePhotoActivity implements IDialogDo, IObj
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            cropPic(requestCode);
+        }
+    }
+
     public void cropPic(int position) {
-        // The permission request is asynchronous, and the code below runs without waiting for the
-        // answer.
+        // The permission request is asynchronous: it carries the pick as request code, and
+        // onRequestPermissionsResult runs the pick once the permission is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, position);
+            return;
         }
         // The timestamp name gives each capture its own file under temp.
         File file = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseActivity;
 import com.ralvonor.base.BaseFile;
@@ -29,6 +28,7 @@ import com.ralvonor.base.easy.IObjectMoreView;
 import com.ralvonor.bean.DataBean;
 import com.ralvonor.bean.user.shop.ShopInfoBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.dialog.ExitDialog;
 import com.ralvonor.helper.dialog.IDialogDo;
 import com.ralvonor.helper.pic.CutPhotoDialog;
@@ -126,11 +126,14 @@ public class ShopSetActivity extends BaseActivity implements IObjectMoreView, ID
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The camera result is handled before the data null check because the picture is read from
-        // cutPhotoDialog.tempFile, not from the returned Intent. Requests 1 to 3 only arrive after
-        // the head image was tapped, which creates cutPhotoDialog.
+        // cutPhotoDialog.tempFile, not from the returned Intent; a cancelled camera starts no crop.
+        // Requests 1 to 3 only arrive after the head image was tapped, which creates cutPhotoDialog,
+        // but it is null again in a screen recreated while the camera or gallery was open.
         switch (requestCode) {
             case 1://拍照回来
-                cutPhotoDialog.startPhotoZoom(Uri.fromFile(cutPhotoDialog.tempFile), 150);//拍照后裁图
+                if (resultCode == RESULT_OK && cutPhotoDialog != null) {
+                    cutPhotoDialog.startPhotoZoom(Uri.fromFile(cutPhotoDialog.tempFile), 150);//拍照后裁图
+                }
                 break;
         }
         if (data != null) {
@@ -140,11 +143,15 @@ public class ShopSetActivity extends BaseActivity implements IObjectMoreView, ID
                     // chooser and 11 is the category chooser.
                     switch (requestCode) {
                         case 2://从相册回来
-                            cutPhotoDialog.startPhotoZoom(data.getData(), 150);
+                            if (cutPhotoDialog != null) {
+                                cutPhotoDialog.startPhotoZoom(data.getData(), 150);
+                            }
                             break;
 
                         case 3:
-                            cutPhotoDialog.setPicToView(data);
+                            if (cutPhotoDialog != null) {
+                                cutPhotoDialog.setPicToView(data);
+                            }
                             break;
 
                         case 10:
@@ -249,7 +256,7 @@ public class ShopSetActivity extends BaseActivity implements IObjectMoreView, ID
             case 1:
                 ShopInfoBean shopInfoBean = (ShopInfoBean) T;
                 ShopInfoBean.ResultsBean resultsBean = shopInfoBean.getResults();
-                RequestQueue queue = Volley.newRequestQueue(context);
+                RequestQueue queue = VolleyController.getInstance(context).getRequestQueue();
                 ImageLoader imageLoader = new ImageLoader(queue, new BitmapCache());
                 ImageLoader.ImageListener listener = ImageLoader.getImageListener(ivShopHead, R.color.transparent, R.color.transparent);
                 imageLoader.get(resultsBean.getImg(), listener);
