@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class GvImgAdapter extends RecyclerView.Adapter<GvImgAdapter.ViewHolder> 
     public GvImgAdapter(Context context, List<String> list) {
         this.context = context;
         this.list = list;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
     }
 

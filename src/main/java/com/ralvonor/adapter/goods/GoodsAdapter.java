@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.goods.GoodsFGBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
     public GoodsAdapter(Context context, List<GoodsFGBean.ResultsBean.ListBean> list) {
         this.context = context;
         this.list = list;
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        RequestQueue mQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(mQueue, new BitmapCache());
     }
 

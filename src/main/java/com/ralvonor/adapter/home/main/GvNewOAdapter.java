@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.home.main.GoodsBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 
 import java.util.ArrayList;
@@ -42,9 +42,9 @@ public class GvNewOAdapter extends RecyclerView.Adapter<GvNewOAdapter.ViewHolder
     public GvNewOAdapter(Context context, List<GoodsBean.ResultsBean.ListBean> list) {
         this.context = context;
         this.list = list;
-        // Each adapter makes its own request queue and bitmap cache, and all of its cells share
+        // Each adapter makes its own bitmap cache on the app's one request queue, and all of its cells share
         // the one ImageLoader built here.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader=new ImageLoader(requestQueue,new BitmapCache());
     }
 

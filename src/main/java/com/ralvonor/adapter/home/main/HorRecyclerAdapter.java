@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.bean.home.main.GoodsBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class HorRecyclerAdapter extends RecyclerView.Adapter<HorRecyclerAdapter.
     public HorRecyclerAdapter(Context context, List<GoodsBean.ResultsBean.ListBean> list) {
         this.context = context;
         this.list = list;
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(requestQueue, new BitmapCache());
     }
 

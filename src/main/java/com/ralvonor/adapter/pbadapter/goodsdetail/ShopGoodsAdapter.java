@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.pbbean.shop.ShopGoodsBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<ShopGoodsAdapter.View
     public ShopGoodsAdapter(Context context, List<ShopGoodsBean.ResultsBean.ListBean> list) {
         this.context = context;
         this.list = list;
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        RequestQueue mQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(mQueue, new BitmapCache());
     }
 

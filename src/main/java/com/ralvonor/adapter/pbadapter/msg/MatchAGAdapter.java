@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.pbbean.msg.MatchAGBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class MatchAGAdapter extends RecyclerView.Adapter<MatchAGAdapter.ViewHold
     public MatchAGAdapter(Context context, List<MatchAGBean.ResultsBean.ListBean> list) {
         this.context = context;
         this.list = list;
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        RequestQueue mQueue = VolleyController.getInstance(context).getRequestQueue();
         imageLoader = new ImageLoader(mQueue, new BitmapCache());
     }
 

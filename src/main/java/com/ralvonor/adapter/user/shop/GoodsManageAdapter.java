@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.user.shop.GoodsManageBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickTypeListener;
 
 import java.util.ArrayList;
@@ -39,9 +39,9 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<GoodsManageAdapter.
 	public GoodsManageAdapter(Context context, List<GoodsManageBean.ResultsBean.ListBean> list) {
 		this.context = context;
 		this.list = list;
-		// Each adapter instance builds its own Volley request queue and a new BitmapCache, so two
+		// Each adapter instance builds a new BitmapCache on the app's one request queue, so two
 		// instances keep separate image caches.
-		RequestQueue queue = Volley.newRequestQueue(context);
+		RequestQueue queue = VolleyController.getInstance(context).getRequestQueue();
 		imageLoader = new ImageLoader(queue, new BitmapCache());
 	}
 

@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.pbbean.shop.ShopDetailBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ public class ShopDetailGoodsItemAdapter extends RecyclerView.Adapter<ShopDetailG
 	public ShopDetailGoodsItemAdapter(Context context, List<ShopDetailBean.ResultsBean.DataBean.ListBean> list) {
 		this.context = context;
 		this.list = list;
-		// Each instance gets its own Volley request queue and a new BitmapCache, so images are not
+		// Each instance gets a new BitmapCache on the app's one request queue, so images are not
 		// cached across adapter instances.
-		RequestQueue queue = Volley.newRequestQueue(context);
+		RequestQueue queue = VolleyController.getInstance(context).getRequestQueue();
 		imageLoader = new ImageLoader(queue, new BitmapCache());
 	}
 
