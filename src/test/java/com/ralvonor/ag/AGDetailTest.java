@@ -2,7 +2,9 @@ package com.ralvonor.ag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -70,5 +72,19 @@ public class AGDetailTest {
         activity.findViewById(R.id.ll_gd_mark).performClick();
         TestUtil.waitFor(() -> !follow.isChecked());
         assertEquals(0, Db.rows("follows").size());
+    }
+
+    @Test
+    public void callOpensTheDialerWithTheAuthorsNumber() {
+        TestUtil.login("13800000001");
+        Map<String, Object> author = Db.addUser("13800000002", "123456", "老王");
+        Intent intent = new Intent().putExtra("nid", String.valueOf(AgFixture.post(author, "牛腩", "上海", 300).get("id")));
+        AGDetailActivity activity = Robolectric.buildActivity(AGDetailActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_name);
+        TestUtil.waitFor(() -> "老王".equals(name.getText().toString()));
+        activity.findViewById(R.id.ll_gd_call).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals("tel:13800000002", dial.getDataString());
     }
 }

@@ -6,6 +6,7 @@ import static com.ralvonor.msg.MsgFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -169,5 +170,36 @@ public class FollowTest {
         assertNotNull(row(detail, "卖好肉"));
         assertNotNull(row(detail, "鲜肉铺"));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_item)).getAdapter().getItemCount());
+    }
+
+    /** Job 4: call dials the user's number. */
+    @Test
+    public void userDetailCallOpensTheDialer() {
+        Map<String, Object> owner = Db.addUser("13900000002", "123456", "老王");
+        login("13900000001");
+        Intent intent = new Intent().putExtra("userid", "" + owner.get("id")).putExtra("shopid", "");
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        RecyclerView detail = (RecyclerView) activity.findViewById(R.id.xrv_user_detail);
+        TestUtil.waitFor(() -> row(detail, "老王") != null);
+        activity.findViewById(R.id.ll_gd_call).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals("tel:13900000002", dial.getDataString());
+    }
+
+    /** Job 4: opened from a shop before its owner is known, the screen shows the shop; call waits. */
+    @Test
+    public void userDetailWithOnlyTheShopShowsTheShop() {
+        Map<String, Object> owner = Db.addUser("13900000002", "123456", "老王");
+        Map<String, Object> shop = Db.insert("shops", Db.row("userid", owner.get("id"), "name", "鲜肉铺", "logo", "",
+                "mobile", "13900000002", "city", "广州", "address", "", "intro", "", "time", 1L, "main", "牛肉", "operator", ""));
+        login("13900000001");
+        Intent intent = new Intent().putExtra("userid", "").putExtra("shopid", "" + shop.get("id"));
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        RecyclerView detail = (RecyclerView) activity.findViewById(R.id.xrv_user_detail);
+        TestUtil.waitFor(() -> row(detail, "鲜肉铺") != null);
+        assertNotNull(row(detail, "鲜肉铺"));
+        activity.findViewById(R.id.ll_gd_call).performClick(); // no user info to dial
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -2,6 +2,7 @@ package com.ralvonor.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,5 +210,16 @@ public class GoodsDetailTest {
 
         shadowOf(activity).receiveResult(qq.intent, Activity.RESULT_OK, null);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void callOpensTheDialerWithTheSellersNumber() {
+        login(Db.addUser("13900000002", "123456", "买家"));
+        GoodsDetailActivity activity = open(apple);
+        activity.findViewById(R.id.ll_gd_call).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
     }
 }

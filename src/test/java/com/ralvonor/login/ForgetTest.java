@@ -1,6 +1,7 @@
 package com.ralvonor.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,14 @@ public class ForgetTest {
         set.findViewById(R.id.btn_sure).performClick();
         waitForNext(set, LoginActivity.class);
         assertEquals("new222", user.get("pwd"));
+    }
+
+    @Test
+    public void noNumberLinkOpensTheDialer() {
+        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        forget.findViewById(R.id.tv_no_num).performClick();
+        Intent dial = shadowOf(forget).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.ralvonor.R;
@@ -18,8 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import server.Db;
@@ -66,5 +69,14 @@ public class RegisterTest {
         Map<String, Object> user = Db.find("users", "mobile", "13900000002");
         assertEquals("新用户", user.get("name"));
         assertEquals("abc123", user.get("pwd"));
+    }
+
+    @Test
+    public void tapAfterReturningStopsTheJumpToMain() {
+        ActivityController<RegisteredFinish> controller = Robolectric.buildActivity(RegisteredFinish.class).setup();
+        controller.pause().stop().restart().start().resume(); // home button, then back to the app
+        controller.get().findViewById(R.id.tv_time).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvonor.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +103,22 @@ public class SelectCityTest {
         }
         location.performClick();
         assertEquals("全国", shadowOf(activity).getResultIntent().getStringExtra("cityname"));
+    }
+
+    @Test
+    public void headerRowTapAndRetryKeepTheList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class)
+                .putExtra("mTAG", "HomeFragment");
+        SelectCityActivity activity = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.country_lvcountry);
+        RecyclerView hot = (RecyclerView) activity.findViewById(R.id.rv_city);
+        TestUtil.waitFor(() -> list.getAdapter() != null);
+        list.performItemClick(null, 0, 0); // the header row, outside its own buttons
+        assertFalse(activity.isFinishing());
+
+        RecyclerView.Adapter first = hot.getAdapter();
+        activity.findViewById(R.id.ll_noconnect).performClick(); // retry: a second list reply
+        TestUtil.waitFor(() -> hot.getAdapter() != first);
+        assertEquals(1, list.getHeaderViewsCount());
     }
 }

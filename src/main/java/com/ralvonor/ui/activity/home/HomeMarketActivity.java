@@ -96,8 +96,12 @@ public class HomeMarketActivity extends BaseFragmentActivity implements IObjectM
 
     @Override
     protected void onDestroy() {
-        // Made before super.onDestroy().
+        // Made before super.onDestroy(). The static list is let go unless a newer market screen
+        // has already taken it.
         presenter.deteah();
+        if (rvMarket == findViewById(R.id.rv_market)) {
+            rvMarket = null;
+        }
         super.onDestroy();
     }
 

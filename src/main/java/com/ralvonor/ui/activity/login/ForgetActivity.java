@@ -1,11 +1,8 @@
 package com.ralvonor.ui.activity.login;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -76,12 +73,8 @@ public class ForgetActivity extends BaseActivity implements IObjectMoreView{
             case R.id.tv_no_num:
                 //打开拨号界面
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:000-0000-0000"));
-                // The dial screen opens only when CALL_PHONE is already granted. Otherwise the tap
-                // does nothing and no permission is requested.
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
-                        == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(intent);
-                }
+                // The dial screen needs no permission.
+                startActivity(intent);
                 break;
             case R.id.btn_sure:
                 //验证手机号码

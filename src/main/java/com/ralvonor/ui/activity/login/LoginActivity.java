@@ -245,6 +245,7 @@ public class LoginActivity extends BaseActivity implements IObjectMoreView {
                 // setText also fires mTextWatcher, so the user clear button appears for the chosen
                 // number.
                 etLoginUser.setText(arr_adapter.getItem(position).toString());
+                cardviewLogin.setVisibility(View.GONE);
                 listLoginMore.setVisibility(View.GONE);
             }
         });

@@ -51,8 +51,8 @@ public class RegisteredFinish extends BaseActivity {
 
     @Override
     protected void onResume() {
-        // Starts a new 8 s countdown each time the screen returns to the front and replaces the
-        // field.
+        // Starts a new 8 s countdown each time the screen returns to the front; setTime cancels
+        // the one in the field first.
         setTime();
         super.onResume();
     }
@@ -79,6 +79,9 @@ public class RegisteredFinish extends BaseActivity {
     }
 
     private void setTime() {
+         if (countDownTimer != null) {
+             countDownTimer.cancel();
+         }
          // 8000 ms total with a tick every 1000 ms. l / 1000 truncates, so 7400 ms left shows 7.
          countDownTimer = new CountDownTimer(8000, 1000) {
             @Override

@@ -1,15 +1,12 @@
 package com.ralvonor.ui.activity.pbactivity;
 
-import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
@@ -236,9 +233,6 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements IObject
                 // tel stays "" until the type 2 result arrives, so an early tap opens the dialer
                 // with no number.
                 Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" +tel));
-                // Without CALL_PHONE granted, the tap does nothing and no prompt is shown.
-                if (ActivityCompat.checkSelfPermission(GoodsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
-                    break;
                 startActivity(intent2);
                 break;
             case R.id.iv_logo:

@@ -13,10 +13,10 @@ import butterknife.OnClick;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseActivity;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -55,8 +55,7 @@ public class ImageViewActivity extends BaseActivity {
         }
 
         if (imgurl != null) {
-            // A new request queue is created on every open of this screen.
-            RequestQueue mQueue = Volley.newRequestQueue(ImageViewActivity.this);
+            RequestQueue mQueue = VolleyController.getInstance(ImageViewActivity.this).getRequestQueue();
             ImageLoader imageLoader = new ImageLoader(mQueue, new BitmapCache());
             // Shows the download icon while loading and the error icon if the request fails.
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(ivPic,

@@ -238,11 +238,12 @@ public class SelectCityActivity extends BaseActivity implements MyItemClickListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // isAddHead true means a filter is active and the header is removed, so the
-                // position maps straight to the adapter.
+                // position maps straight to the adapter. Otherwise row 0 is the header itself,
+                // which picks no city.
                 if (isAddHead) {
                     cityname=((SelectcityBean.ResultsBean.ListBean)adapter.getItem(position)).getTitle();
                     setIntent();
-                } else {
+                } else if (position > 0) {
                     cityname=((SelectcityBean.ResultsBean.ListBean)adapter.getItem(position-1)).getTitle();
                     setIntent();
 
@@ -375,8 +376,11 @@ public class SelectCityActivity extends BaseActivity implements MyItemClickListe
                 adapter.setListener(this);
                 rvCity.setAdapter(adapter);
 
-                // Called on every successful reply, so a retry runs it again.
-                initViews();
+                // The city list is built once: a later reply (a retry) would add the header and
+                // the filter watcher a second time.
+                if (this.adapter == null) {
+                    initViews();
+                }
                 break;
         }
     }

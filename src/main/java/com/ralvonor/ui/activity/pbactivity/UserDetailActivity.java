@@ -1,12 +1,9 @@
 package com.ralvonor.ui.activity.pbactivity;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -130,14 +127,11 @@ public class UserDetailActivity extends BaseActivity implements IObjectMoreView,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_gd_call:
-                if (BaseMethod.isHaveUser(context)) {
-                    // The number comes from the user info stored by getSuccess type 1. The dial
-                    // intent is started only when CALL_PHONE is granted; otherwise the click does
-                    // nothing.
+                if (BaseMethod.isHaveUser(context) && infoResultsBean != null) {
+                    // The number comes from the user info stored by getSuccess type 1; until that
+                    // has arrived the click does nothing.
                     Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + infoResultsBean.getTel()));
-                    int checkCallPhonePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
-                    if (checkCallPhonePermission == PackageManager.PERMISSION_GRANTED)
-                        startActivity(intent1);
+                    startActivity(intent1);
                 }
                 break;
             case R.id.ll_gd_mark:
@@ -158,7 +152,8 @@ public class UserDetailActivity extends BaseActivity implements IObjectMoreView,
     public DataBean getData() {
         DataBean dataBean = new DataBean();
         dataBean.setUser(userid);
-        dataBean.setUserid(Integer.parseInt(userid));
+        // An empty userid (a shop whose owner is not known yet) is sent as 0.
+        dataBean.setUserid(userid.isEmpty() ? 0 : Integer.parseInt(userid));
         dataBean.setShopid(shopid);
         dataBean.setPage(page);
         dataBean.setMsg(rid);

@@ -1,12 +1,9 @@
 package com.ralvonor.ui.activity.pbactivity.ag;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -150,11 +147,7 @@ public class AGDetailActivity extends BaseActivity implements IObjectMoreView, M
                 // BaseMethod.isHaveUser.
                 if (BaseMethod.isHaveUser(context)) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
-                    // Without CALL_PHONE granted, the click returns quietly, with no dialer and no
-                    // permission prompt.
-                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
+                    // The dial screen needs no permission.
                     startActivity(intent);
                 }
                 break;

@@ -237,6 +237,10 @@ public class AddFriendActivity extends BaseActivity implements IObjectMoreView {
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             boolean isloend = false;
             if (keyCode == event.KEYCODE_ENTER) {
+                // The key comes down and up; only the down press searches, both are consumed.
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 InputMethodManager imm = (InputMethodManager) getSystemService(AddFriendActivity.this.INPUT_METHOD_SERVICE);
 
                 if (imm.isActive()) {

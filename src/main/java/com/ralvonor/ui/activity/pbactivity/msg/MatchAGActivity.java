@@ -261,6 +261,7 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
                     page = 1;
                     delete.clear();
                     selectlist.clear();
+                    cbAll.setChecked(false);
                     agAdapter.checked.clear();
                     agAdapter.isSee = false;
                     cbDelete.setChecked(false);

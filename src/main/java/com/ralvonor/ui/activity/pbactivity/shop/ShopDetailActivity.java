@@ -1,14 +1,11 @@
 package com.ralvonor.ui.activity.pbactivity.shop;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -256,11 +253,8 @@ public class ShopDetailActivity extends BaseActivity implements IObjectMoreView 
             case R.id.ll_call:
                 if (BaseMethod.isHaveUser(context)) {
                     Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-                    // Dialing starts only for a logged-in user who holds CALL_PHONE. Otherwise the
-                    // tap does nothing.
-                    if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                        startActivity(intent1);
-                    }
+                    // Dialing starts for a logged-in user; the dial screen needs no permission.
+                    startActivity(intent1);
                 }
                 break;
 
@@ -431,10 +425,13 @@ public class ShopDetailActivity extends BaseActivity implements IObjectMoreView 
                 };
                 adapter.setListener(listener);
                 isClean = false;
-                // The empty-goods panel appears only when sections 0, 1 and 2 all hold no goods.
-                // The check reads those three sections directly, so the list is expected to hold
-                // at least three after addAll.
-                if(mList.get(0).getList().size()==0&&mList.get(1).getList().size()==0&&mList.get(2).getList().size()==0)
+                // The empty-goods panel appears only when every section holds no goods, however
+                // many sections the reply has.
+                boolean noGoods = true;
+                for (ShopDetailBean.ResultsBean.DataBean section : mList) {
+                    noGoods = noGoods && section.getList().size() == 0;
+                }
+                if(noGoods)
                 {
                     llShopNullGoods.setVisibility(View.VISIBLE);
                 }else

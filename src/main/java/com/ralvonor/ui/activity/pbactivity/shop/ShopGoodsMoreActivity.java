@@ -171,6 +171,13 @@ public class ShopGoodsMoreActivity extends BaseActivity implements IObjectMoreVi
 
     @Override
     public void noConnet() {
+        // A failed load-more gives its page back and stops the spinners, so loading more asks for
+        // the same page again.
+        if (page > 1) {
+            page--;
+        }
+        xrvShopGoodsMore.refreshComplete();
+        xrvShopGoodsMore.loadMoreComplete();
         llNoconnect.setVisibility(View.VISIBLE);
         // The no-connection view is paired with a toast.
         ToastUtil.showErro(this);
