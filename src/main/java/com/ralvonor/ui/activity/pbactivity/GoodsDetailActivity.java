@@ -25,7 +25,6 @@ import butterknife.OnClick;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.adapter.pbadapter.VpAdapter;
 import com.ralvonor.adapter.pbadapter.goodsdetail.ShopGoodsAdapter;
@@ -40,6 +39,7 @@ import com.ralvonor.bean.pbbean.shop.ShopGoodsBean;
 import com.ralvonor.bean.user.shop.ShopInfoBean;
 import com.ralvonor.custom.scroll.CircleViewpager;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.AdListener;
 import com.ralvonor.helper.listener.MyItemClickListener;
 import com.ralvonor.helper.popup.DropDownWarning;
@@ -297,7 +297,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements IObject
                 // Type 1 carries the shop header: logo, name, main products, city, goods count and
                 // fans.
                 ShopInfoBean.ResultsBean shoptData = toptData.getResults();
-                RequestQueue mQueue = Volley.newRequestQueue(context);
+                RequestQueue mQueue = VolleyController.getInstance(context).getRequestQueue();
                 ImageLoader imageLoader = new ImageLoader(mQueue, new BitmapCache());
                 ivLogo
                         .setErrorImageResId(R.mipmap.ic_user_loading);

@@ -26,7 +26,6 @@ import butterknife.OnClick;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -46,6 +45,7 @@ import com.ralvonor.bean.pbbean.shop.ShopDetailBean;
 import com.ralvonor.bean.pbbean.shop.ShopGoodsSearchBean;
 import com.ralvonor.bean.user.shop.ShopInfoBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.MyItemClickListener;
 import com.ralvonor.helper.popup.DropDownWarning;
 import com.ralvonor.helper.share.ShareDialog;
@@ -321,9 +321,9 @@ public class ShopDetailActivity extends BaseActivity implements IObjectMoreView 
                 tvFans.setText(resultsBean.getFans() + "\n粉丝数");
                 tvAllGoods.setText(resultsBean.getGoods() + "\n全部商品");
 
-                // Each shop-info response builds its own request queue and bitmap cache for the
-                // logo. The loading image is shown both while the logo loads and on error.
-                RequestQueue queue = Volley.newRequestQueue(context);
+                // Each shop-info response builds its own bitmap cache for the logo, on the app's
+                // request queue. The loading image is shown both while the logo loads and on error.
+                RequestQueue queue = VolleyController.getInstance(context).getRequestQueue();
                 ImageLoader imageLoader = new ImageLoader(queue, new BitmapCache());
                 ivLogo.setErrorImageResId(R.mipmap.ic_user_loading);
                 ivLogo.setDefaultImageResId(R.mipmap.ic_user_loading);
