@@ -1,15 +1,12 @@
 package com.ralvonor.ui.activity.pbactivity;
 
-import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
@@ -28,7 +25,6 @@ import butterknife.OnClick;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.adapter.pbadapter.VpAdapter;
 import com.ralvonor.adapter.pbadapter.goodsdetail.ShopGoodsAdapter;
@@ -43,6 +39,7 @@ import com.ralvonor.bean.pbbean.shop.ShopGoodsBean;
 import com.ralvonor.bean.user.shop.ShopInfoBean;
 import com.ralvonor.custom.scroll.CircleViewpager;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.helper.listener.AdListener;
 import com.ralvonor.helper.listener.MyItemClickListener;
 import com.ralvonor.helper.popup.DropDownWarning;
@@ -236,9 +233,6 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements IObject
                 // tel stays "" until the type 2 result arrives, so an early tap opens the dialer
                 // with no number.
                 Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" +tel));
-                // Without CALL_PHONE granted, the tap does nothing and no prompt is shown.
-                if (ActivityCompat.checkSelfPermission(GoodsDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
-                    break;
                 startActivity(intent2);
                 break;
             case R.id.iv_logo:
@@ -303,7 +297,7 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements IObject
                 // Type 1 carries the shop header: logo, name, main products, city, goods count and
                 // fans.
                 ShopInfoBean.ResultsBean shoptData = toptData.getResults();
-                RequestQueue mQueue = Volley.newRequestQueue(context);
+                RequestQueue mQueue = VolleyController.getInstance(context).getRequestQueue();
                 ImageLoader imageLoader = new ImageLoader(mQueue, new BitmapCache());
                 ivLogo
                         .setErrorImageResId(R.mipmap.ic_user_loading);
