@@ -31,12 +31,19 @@ public class UserTopPresenter {
             userTopBiz.getData(context, moreView.getData(), new EasyOnListener() {
                 @Override
                 public void getSuccess(Object T) {
+                    // The view has let go of this presenter.
+                    if (moreView == null) {
+                        return;
+                    }
                     moreView.hideLoading();
                     moreView.getSuccess(1,T);
                 }
 
                 @Override
                 public void getFail(Object T) {
+                    if (moreView == null) {
+                        return;
+                    }
                     // Hidden before the switch, so unhandled failure types also end loading.
                     moreView.hideLoading();
                    int type=(int)T;
@@ -58,5 +65,12 @@ public class UserTopPresenter {
             });
         }
 
+    }
+
+    /**
+     * Lets the view go; answers that arrive later are dropped.
+     */
+    public void deteach() {
+        moreView = null;
     }
 }

@@ -40,12 +40,19 @@ public class ShopSearchPresenter {
             searchBiz.getData(context, moreView.getData(), new EasyOnListener() {
                 @Override
                 public void getSuccess(Object T) {
+                    // The view has let go of this presenter.
+                    if (moreView == null) {
+                        return;
+                    }
                     moreView.hideLoading();
                     moreView.getSuccess(2, T);
                 }
 
                 @Override
                 public void getFail(Object T) {
+                    if (moreView == null) {
+                        return;
+                    }
                     moreView.hideLoading();
                     int type = (int) T;
                     switch (type) {
@@ -71,6 +78,13 @@ public class ShopSearchPresenter {
                 }
             });
         }
+    }
+
+    /**
+     * Lets the view go; answers that arrive later are dropped.
+     */
+    public void deteach() {
+        moreView = null;
     }
 
     //    下拉选择

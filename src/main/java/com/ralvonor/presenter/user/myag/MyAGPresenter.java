@@ -38,12 +38,19 @@ public class MyAGPresenter {
 
 						@Override
 						public void getSuccess(Object T) {
+							// The view has been let go by deteach.
+							if (iEasyView == null) {
+								return;
+							}
 							iEasyView.hideLoading();
 							iEasyView.getSuccess(type, T);
 						}
 
 						@Override
 						public void getFail(Object T) {
+							if (iEasyView == null) {
+								return;
+							}
 							iEasyView.hideLoading();
 							switch ((int) T) {
 							case 1:
@@ -66,7 +73,7 @@ public class MyAGPresenter {
 	}
 	
 	/**
-	 * After this, callbacks still in flight would dereference a null view.
+	 * After this, answers still in flight are dropped.
 	 */
 	public static void deteach(){
 		iEasyView = null;

@@ -128,6 +128,10 @@ public class AllCircleFragment extends Fragment implements IObjectMoreView, AllC
 
     @Override
     public void getSuccess(int type, Object T) {
+        // The answer may arrive after onDestroyView has unbound the views.
+        if (xrvAllCircle == null) {
+            return;
+        }
         switch (type) {
             case 1:
                 llNullData.setVisibility(View.GONE);
@@ -160,6 +164,13 @@ public class AllCircleFragment extends Fragment implements IObjectMoreView, AllC
 
     @Override
     public void getFaild(int type, Object T) {
+        if (xrvAllCircle == null) {
+            return;
+        }
+        // A later page that failed is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
         // Type 1 shows the no-connection view, type 2 the empty view, and type 3 marks that no
         // pages remain.
         switch (type) {
@@ -184,6 +195,9 @@ public class AllCircleFragment extends Fragment implements IObjectMoreView, AllC
 
     @Override
     public void hideLoading() {
+        if (llLoading == null) {
+            return;
+        }
         llLoading.setVisibility(View.GONE);
     }
 

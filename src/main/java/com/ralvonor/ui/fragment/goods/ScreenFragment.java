@@ -99,6 +99,8 @@ public class ScreenFragment extends Fragment implements IObjectMoreView {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The next view gets a new adapter on its first load.
+        twoAdapter = null;
         goodstype = "";
     }
 
@@ -160,6 +162,10 @@ public class ScreenFragment extends Fragment implements IObjectMoreView {
 
     @Override
     public void getSuccess(int type, Object T) {
+        // The answer may arrive after onDestroyView has unbound the views.
+        if (rvType == null) {
+            return;
+        }
         // type is ignored. T must be a MyAGTwoBean, or the cast throws ClassCastException.
         MyAGTwoBean bean = (MyAGTwoBean) T;
         List<MyAGTwoBean.ResultsBean.ListBean> listBeen = bean.getResults().getList();
@@ -218,11 +224,17 @@ public class ScreenFragment extends Fragment implements IObjectMoreView {
 
     @Override
     public void hideLoading() {
+        if (llLoading == null) {
+            return;
+        }
         llLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void noConnet() {
+        if (llNoconnect == null) {
+            return;
+        }
         llNoconnect.setVisibility(View.VISIBLE);
         ToastUtil.showErro(getContext());
     }

@@ -88,6 +88,10 @@ public class CircleFragment extends BaseFragment {
 
             @Override
             protected void onPostExecute(Boolean isSuccess) {
+                // The view may be gone by now; the pager is then built by a later lazyLoad.
+                if (vpCircle == null) {
+                    return;
+                }
                 if (isSuccess) {
                     // Set before building, so later lazyLoad calls return early and never attach a
                     // second adapter.

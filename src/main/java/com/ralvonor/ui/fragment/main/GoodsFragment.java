@@ -126,9 +126,12 @@ public class GoodsFragment extends BaseFragment implements IObjectMoreView,MyIte
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             boolean flag = false;
-            // Enter runs the search and is consumed; other keys pass through.
+            // Enter runs the search once, on key down, and both of its events are consumed; other
+            // keys pass through.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                searchAction(v);
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    searchAction(v);
+                }
                 flag = true;
             }
             return flag;
@@ -203,6 +206,10 @@ public class GoodsFragment extends BaseFragment implements IObjectMoreView,MyIte
 
             @Override
             protected void onPostExecute(Boolean isSuccess) {
+                // The view may be gone by now; a later lazyLoad then loads.
+                if (tvGoodsSearch == null) {
+                    return;
+                }
                 if (isSuccess) {
                     mHasLoadedOnce = true;
                     loadData(1);
@@ -250,8 +257,9 @@ public class GoodsFragment extends BaseFragment implements IObjectMoreView,MyIte
 
     private void cleanAllData() {
         px = "";
-        // Shipping resets to the default label, not to an empty string, as loadData also does.
-        shipping ="全国";
+        // Shipping goes back to the saved city that the kept view still shows, or to the default
+        // label, as loadData also does.
+        shipping = BaseFile.loadCity(getContext()).isEmpty() ? "全国" : BaseFile.loadCity(getContext());
         mfield = "";
         sending = "";
         goodstype = "";
@@ -406,6 +414,10 @@ public class GoodsFragment extends BaseFragment implements IObjectMoreView,MyIte
 
     @Override
     public void getSuccess(int typeNumber, Object T) {
+        // The answer may arrive after onDestroyView has unbound the views.
+        if (xrvGoods == null) {
+            return;
+        }
         switch (typeNumber) {
             case 1:
                 llNullData.setVisibility(View.GONE);
@@ -437,6 +449,13 @@ public class GoodsFragment extends BaseFragment implements IObjectMoreView,MyIte
 
     @Override
     public void getFaild(int typeNumber, Object T) {
+        if (xrvGoods == null) {
+            return;
+        }
+        // A later page that failed is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
         // Both spinners stop on any failure, whatever the type.
         xrvGoods.refreshComplete();
         xrvGoods.loadMoreComplete();
@@ -469,6 +488,9 @@ public class GoodsFragment extends BaseFragment implements IObjectMoreView,MyIte
 
     @Override
     public void hideLoading() {
+        if (llLoading == null) {
+            return;
+        }
         llLoading.setVisibility(View.GONE);
     }
 

@@ -411,8 +411,8 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
                 // alive beside the current one; for example, 5 banners give a limit of 4.
                 vpHomeTop.setOffscreenPageLimit(topFragments.size() - 1);
                 vpHomeTop.setAdapter(topAdapter);
-                // Each result adds another page-change listener; the ones added by earlier results
-                // stay registered.
+                // Each result's page-change listener replaces the ones added by earlier results.
+                vpHomeTop.clearOnPageChangeListeners();
                 vpHomeTop.addOnPageChangeListener(new AdListener(AdListener.setImageView(getActivity(), llTopPoint, topFragments)));
                 vpHomeTop.startAutoScroll();
                 // The top banner advances every 4000 ms and the second banner every 4500 ms.
@@ -431,6 +431,7 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
                 VpAdapter twoAdapter = new VpAdapter(getChildFragmentManager(), twoFragments);
                 vpHomeTwo.setOffscreenPageLimit(twoFragments.size() - 1);
                 vpHomeTwo.setAdapter(twoAdapter);
+                vpHomeTwo.clearOnPageChangeListeners();
                 vpHomeTwo.addOnPageChangeListener(new AdListener(AdListener.setImageView(getActivity(), llPointTwo, twoFragments)));
                 vpHomeTwo.startAutoScroll();
                 vpHomeTwo.setInterval(4500);

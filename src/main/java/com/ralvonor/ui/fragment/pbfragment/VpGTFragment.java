@@ -17,11 +17,11 @@ import butterknife.OnClick;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.pbbean.goods.GoodsDetailPicBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.ui.activity.pbactivity.ImageViewActivity;
 
 /**
@@ -79,9 +79,9 @@ public class VpGTFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         //初始化ImageLoader
-        RequestQueue queue = Volley.newRequestQueue(getContext());
-        // Every view creation builds its own request queue and bitmap cache; nothing is shared
-        // between pages.
+        RequestQueue queue = VolleyController.getInstance(getContext()).getRequestQueue();
+        // Every view creation builds its own bitmap cache; the request queue is the app's one
+        // queue.
         final ImageLoader imageLoader = new ImageLoader(queue, new BitmapCache());
         //生成可变参数
         FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams

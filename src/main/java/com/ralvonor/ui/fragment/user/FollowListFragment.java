@@ -176,6 +176,11 @@ public class FollowListFragment extends Fragment implements IObjectMoreView, MyI
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The next view gets a new adapter, and its first load starts over at page 1 and
+        // replaces the kept list.
+        adapter = null;
+        page = 1;
+        isClean = true;
     }
 
     @Override
@@ -194,6 +199,10 @@ public class FollowListFragment extends Fragment implements IObjectMoreView, MyI
 
     @Override
     public void getSuccess(int type, Object T) {
+        // The answer may arrive after onDestroyView has unbound the views.
+        if (xrvFollow == null) {
+            return;
+        }
         // Both indicators are stopped because this callback serves both refresh and load-more.
         xrvFollow.refreshComplete();
         xrvFollow.loadMoreComplete();
@@ -264,6 +273,13 @@ public class FollowListFragment extends Fragment implements IObjectMoreView, MyI
 
     @Override
     public void getFaild(int type, Object T) {
+        if (xrvFollow == null) {
+            return;
+        }
+        // A later page that failed is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
         xrvFollow.refreshComplete();
         xrvFollow.loadMoreComplete();
         switch (type) {
@@ -287,6 +303,9 @@ public class FollowListFragment extends Fragment implements IObjectMoreView, MyI
 
     @Override
     public void hideLoading() {
+        if (llLoading == null) {
+            return;
+        }
         llLoading.setVisibility(View.GONE);
     }
 

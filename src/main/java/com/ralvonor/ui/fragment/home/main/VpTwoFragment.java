@@ -18,11 +18,11 @@ import butterknife.OnClick;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.ralvonor.R;
 import com.ralvonor.base.BaseMethod;
 import com.ralvonor.bean.pbbean.AdBannerBean;
 import com.ralvonor.custom.volley.BitmapCache;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.ui.activity.pbactivity.GoodsDetailActivity;
 import com.ralvonor.ui.activity.pbactivity.WebViewActivity;
 import com.ralvonor.ui.activity.pbactivity.shop.ShopDetailActivity;
@@ -75,7 +75,7 @@ public class VpTwoFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         //网络请求数据异步加载图片
-        RequestQueue mQueue = Volley.newRequestQueue(getContext());
+        RequestQueue mQueue = VolleyController.getInstance(getContext()).getRequestQueue();
         ImageLoader imageLoader = new ImageLoader(mQueue, new BitmapCache());
         //设置iv的宽高自适应屏幕的宽度
         FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(BaseMethod.getSwidth(getActivity()), BaseMethod.getSwidth(getActivity()) / 5);

@@ -150,7 +150,10 @@ public class MarketAGFragment extends Fragment implements IObjectMoreView,MyItem
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The next view gets a new adapter, and its first load replaces the kept list.
+        agAdapter = null;
         page = 1;
+        isClean = true;
     }
 
     @OnClick({R.id.rb_city, R.id.ll_time, R.id.ll_noconnect, R.id.ll_null_data})
@@ -212,6 +215,10 @@ public class MarketAGFragment extends Fragment implements IObjectMoreView,MyItem
 
     @Override
     public void getSuccess(int type, Object T) {
+        // The answer may arrive after onDestroyView has unbound the views.
+        if (rvMarketAg == null) {
+            return;
+        }
 
         // The parent activity's list and this list both stop their load indicators on any success,
         // whatever the type.
@@ -245,6 +252,13 @@ public class MarketAGFragment extends Fragment implements IObjectMoreView,MyItem
 
     @Override
     public void getFaild(int type, Object T) {
+        if (rvMarketAg == null) {
+            return;
+        }
+        // A later page that failed is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
         // Type 1 shows the empty view. Type 2 only stops the load indicators. Type 3 shows the
         // no-connection view and a toast.
         switch (type) {
@@ -271,6 +285,9 @@ public class MarketAGFragment extends Fragment implements IObjectMoreView,MyItem
 
     @Override
     public void hideLoading() {
+        if (llLoading == null) {
+            return;
+        }
         llLoading.setVisibility(View.GONE);
     }
 

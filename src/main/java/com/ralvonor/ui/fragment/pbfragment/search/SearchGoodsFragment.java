@@ -167,7 +167,8 @@ public class SearchGoodsFragment extends Fragment implements IObjectMoreView, My
         super.onDestroyView();
         ButterKnife.unbind(this);
         // Page, the clean flag and the filter strings go back to their defaults here, so the next
-        // search replaces the shared list.
+        // search replaces the shared list; the next view gets a new adapter.
+        adapter = null;
         page = 1;
         isClean = true;
         px = "";
@@ -189,7 +190,9 @@ public class SearchGoodsFragment extends Fragment implements IObjectMoreView, My
         setVP();
         setList();
         // Order matters: rb, the pager and the list listener must exist before the first load
-        // result arrives.
+        // result arrives. The first load replaces what the shared list holds from another search.
+        page = 1;
+        isClean = true;
         presenter.getList(getContext(), 1);
     }
 
@@ -255,6 +258,10 @@ public class SearchGoodsFragment extends Fragment implements IObjectMoreView, My
      */
     @Override
     public void getSuccess(int type, Object T) {
+        // The answer may arrive after onDestroyView has unbound the views.
+        if (xrvGoods == null) {
+            return;
+        }
         switch (type) {
             case 1://成功
                 llNullData.setVisibility(View.GONE);
@@ -289,6 +296,13 @@ public class SearchGoodsFragment extends Fragment implements IObjectMoreView, My
      */
     @Override
     public void getFaild(int type, Object T) {
+        if (xrvGoods == null) {
+            return;
+        }
+        // A later page that failed is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
         // Both spinners are stopped on any failure so the list can be pulled again.
         xrvGoods.refreshComplete();
         xrvGoods.loadMoreComplete();
@@ -315,6 +329,9 @@ public class SearchGoodsFragment extends Fragment implements IObjectMoreView, My
      */
     @Override
     public void hideLoading() {
+        if (llLoading == null) {
+            return;
+        }
         llLoading.setVisibility(View.GONE);
     }
 

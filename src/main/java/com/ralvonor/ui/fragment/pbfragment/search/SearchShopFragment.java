@@ -124,6 +124,12 @@ public class SearchShopFragment extends Fragment implements IObjectMoreView {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // An answer still on its way is dropped; the next view gets a new adapter and its first
+        // search starts over at page 1.
+        presenter.deteach();
+        adapter = null;
+        page = 1;
+        isClean = true;
     }
 
 
@@ -205,6 +211,10 @@ public class SearchShopFragment extends Fragment implements IObjectMoreView {
 
     @Override
     public void getFaild(int type, Object data) {
+        // A later page that failed is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
         switch (type) {
             // 201 shows the empty view and 404 shows the no-connection view. In every case the
             // refresh and load-more indicators are stopped.

@@ -130,6 +130,8 @@ public class CustomerFragment extends Fragment implements MyItemClickListener, I
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // An answer still on its way is dropped.
+        presenter.deteach();
     }
 
     /**
@@ -226,6 +228,10 @@ public class CustomerFragment extends Fragment implements MyItemClickListener, I
 
     @Override
     public void getFaild(int type, Object T) {
+        // A later page that failed is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
         xrvCustomerTotal.refreshComplete();
         xrvCustomerTotal.loadMoreComplete();
         // 1 means nothing to show, 2 means no more pages, 404 means no connection.
