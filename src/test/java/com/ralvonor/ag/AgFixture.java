@@ -10,6 +10,7 @@ import com.ralvonor.ui.activity.home.HomeMarketActivity;
 import com.ralvonor.user.UserFixture;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,9 @@ import server.Db;
 
 /** Posts (AG) in the server replacement and the lists that show them. */
 final class AgFixture {
+
+    /** The market that market() opened last. */
+    static ActivityController<HomeMarketActivity> shown;
 
     private AgFixture() {
     }
@@ -44,7 +48,8 @@ final class AgFixture {
     /** Opens the market (HomeMarketActivity) on its posts tab; returns the posts list. */
     static View market() {
         Db.insert("banners", Db.row("type", 3, "img", "", "url", ""));
-        HomeMarketActivity market = Robolectric.buildActivity(HomeMarketActivity.class).setup().get();
+        shown = Robolectric.buildActivity(HomeMarketActivity.class).setup();
+        HomeMarketActivity market = shown.get();
         View rows = market.findViewById(R.id.rv_market);
         TestUtil.waitFor(() -> TestUtil.laid(rows).findViewById(R.id.rb_market_ag) != null);
         rows.findViewById(R.id.rb_market_ag).performClick();

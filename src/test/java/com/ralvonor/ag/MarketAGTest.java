@@ -1,12 +1,14 @@
 package com.ralvonor.ag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.base.BaseFile;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.user.UserFixture;
 
 import org.junit.Before;
@@ -14,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import server.Db;
 import server.StubServer;
@@ -49,5 +53,17 @@ public class MarketAGTest {
         List<String> oldestFirst = Arrays.asList("牛腩 整柜", "猪蹄 整柜");
         TestUtil.waitFor(() -> oldestFirst.equals(AgFixture.texts(list, R.id.tv_myag_three)));
         assertEquals(oldestFirst, AgFixture.texts(list, R.id.tv_myag_three));
+    }
+
+    @Test
+    public void leavingTheMarketWhilePostsLoadDropsTheAnswer() {
+        View list = AgFixture.market();
+        Set<?> loading = ReflectionHelpers.getField(
+                VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
+        TestUtil.waitFor(loading::isEmpty);
+        list.getRootView().findViewById(R.id.ll_time).performClick();
+        AgFixture.shown.pause().stop().destroy();
+        TestUtil.waitFor(loading::isEmpty);
+        assertTrue(loading.isEmpty());
     }
 }

@@ -16,6 +16,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.base.BaseFile;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.ui.activity.pbactivity.GoodsDetailActivity;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
 import com.ralvonor.ui.activity.pbactivity.ag.AGDetailActivity;
@@ -27,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Set;
 
 import server.Db;
 import server.StubServer;
@@ -42,6 +45,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CircleTabTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private FragmentPagerAdapter pages;
 
@@ -68,7 +72,8 @@ public class CircleTabTest {
         }
         BaseFile.saveUserData(RuntimeEnvironment.getApplication(), Db.newToken(me), (Integer) me.get("id"), "me", 1,
                 "13800000001", "0");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ((ViewPager) activity.findViewById(R.id.vp_main)).setCurrentItem(2);
         TestUtil.waitFor(() -> circle() != null && circle().getView().findViewById(R.id.vp_circle) != null
                 && ((ViewPager) circle().getView().findViewById(R.id.vp_circle)).getAdapter() != null);
@@ -123,6 +128,25 @@ public class CircleTabTest {
         View empty = pages.getItem(2).getView().findViewById(R.id.ll_null_data);
         TestUtil.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void leavingWhileAListLoadsDropsItsAnswer() {
+        ReflectionHelpers.<XRecyclerView.LoadingListener>getField(list(0), "loadingListener").onRefresh();
+        controller.pause().stop().destroy();
+        Set<?> loading = ReflectionHelpers.getField(
+                VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
+        TestUtil.waitFor(loading::isEmpty);
+        assertTrue(loading.isEmpty());
+    }
+
+    @Test
+    public void leavingWithinTheHalfSecondLeavesThePagerUnbuilt() throws InterruptedException {
+        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewPager) other.get().findViewById(R.id.vp_main)).setCurrentItem(2);
+        other.pause().stop().destroy();
+        Thread.sleep(1000);
+        TestUtil.idle();
     }
 
     @Test

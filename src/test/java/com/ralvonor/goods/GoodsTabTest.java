@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.bean.goods.GoodsFGBean;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
 import com.ralvonor.ui.fragment.main.GoodsFragment;
 
@@ -20,10 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import server.Db;
@@ -32,6 +40,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTabTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -54,13 +63,18 @@ public class GoodsTabTest {
         fx.goods("进口三文鱼", "80", "field", "2", "category", "海鲜", "mode", "整柜", "time", 20L, "top", 1);
         fx.goods("进口龙虾", "60", "field", "2", "category", "海鲜", "mode", "过车", "sending", "今天", "time", 21L);
         fx.goods("进口车厘子", "50", "field", "2", "category", "水果", "mode", "整柜", "time", 22L);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
-    /** Runs what the last tap left posted: ButterKnife's taps stay blocked until it runs. */
+    /**
+     * Runs what the last tap left posted: ButterKnife's taps stay blocked until it runs. Leaving
+     * the screen resets the search and filters that the goods tab keeps for the next test.
+     */
     @After
     public void tearDown() {
         TestUtil.idle();
+        controller.pause().stop().destroy();
     }
 
     private static List<String> titles() {
@@ -87,6 +101,23 @@ public class GoodsTabTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
         TestUtil.waitFor(() -> loading.getVisibility() == View.GONE);
         assertEquals(count, GoodsFragment.mList.size());
+    }
+
+    /** The goods tab, once its first page has loaded. */
+    private View goodsTab() {
+        activity.findViewById(R.id.tv_main_goods).performClick();
+        TestUtil.waitFor(() -> GoodsFragment.mList.size() == 10);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoodsFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no goods tab");
+    }
+
+    private static Set<?> loading() {
+        return ReflectionHelpers.getField(
+                VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
     }
 
     private static View row(View page, int list, int index) {
@@ -135,5 +166,34 @@ public class GoodsTabTest {
         // screen: the mode 整柜
         filter(root, R.id.ll_rb_four, () -> row(page(3), R.id.rv_type, 2), 1);
         assertEquals("进口三文鱼", titles().get(0));
+    }
+
+    @Test
+    public void enterSearchesOnce() {
+        EditText box = goodsTab().findViewById(R.id.tv_goods_search);
+        box.setText("进口");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        TestUtil.waitFor(() -> loading().isEmpty());
+        assertEquals("[进口三文鱼, 进口车厘子, 进口龙虾]", titles().toString());
+    }
+
+    @Test
+    public void aFailedLaterPageIsAskedForAgain() throws Exception {
+        XRecyclerView.LoadingListener paging = ReflectionHelpers.getField(goodsTab().findViewById(R.id.xrv_goods), "loadingListener");
+        Map<String, StubServer.Handler> routes = ReflectionHelpers.getStaticField(StubServer.class, "ROUTES");
+        StubServer.Handler list = routes.get("/goods/list");
+        StubServer.route("/goods/list", r -> {
+            throw new java.io.IOException("down");
+        });
+        try {
+            paging.onLoadMore();
+            TestUtil.waitFor(() -> loading().isEmpty());
+        } finally {
+            StubServer.route("/goods/list", list);
+        }
+        paging.onLoadMore();
+        TestUtil.waitFor(() -> GoodsFragment.mList.size() == 11);
+        assertEquals("国产牛肉1", titles().get(10));
     }
 }

@@ -71,4 +71,18 @@ public class SearchGoodsTest {
         assertEquals(1, SearchGoodsFragment.mList.size());
         assertEquals("冷鲜牛肉", SearchGoodsFragment.mList.get(0).getTitle());
     }
+
+    @Test
+    public void aSecondSearchScreenShowsOnlyItsOwnGoods() {
+        Db.insert("goods", Db.row("title", "冷鲜牛肉", "price", "30", "time", 2L, "shopid", 1, "userid", 1));
+        Db.insert("goods", Db.row("title", "羊肉卷", "price", "40", "time", 1L, "shopid", 1, "userid", 1));
+        for (String word : new String[]{"牛肉", "羊肉"}) {
+            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            ((EditText) activity.findViewById(R.id.et_search)).setText(word);
+            activity.findViewById(R.id.tv_search).performClick();
+            waitForResults(shown(activity));
+        }
+        assertEquals(1, SearchGoodsFragment.mList.size());
+        assertEquals("羊肉卷", SearchGoodsFragment.mList.get(0).getTitle());
+    }
 }

@@ -1,6 +1,7 @@
 package com.ralvonor.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
+import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
 import com.ralvonor.ui.activity.pbactivity.msg.MsgActivity;
 import com.ralvonor.ui.activity.user.AdviseActivity;
@@ -27,9 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.Set;
 
 import server.Db;
 import server.StubServer;
@@ -86,5 +91,15 @@ public class UserTabTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void leavingTheCustomersWhileTheyLoadDropsTheAnswers() {
+        TestUtil.login("13800000001");
+        Robolectric.buildActivity(CustomerActivity.class).setup().pause().stop().destroy();
+        Set<?> loading = ReflectionHelpers.getField(
+                VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
+        TestUtil.waitFor(loading::isEmpty);
+        assertTrue(loading.isEmpty());
     }
 }

@@ -363,7 +363,10 @@ public class GoodsFragment extends BaseFragment implements IObjectMoreView,MyIte
         llRbFour.setOnClickListener(new txListener(3));
 
         setList();
-        //get the goods list
+        //get the goods list; the first load replaces what the shared list holds from another
+        // instance
+        page = 1;
+        isClean = true;
         presenter.getList(getContext(), 1);
 
         //set the viewpager

@@ -194,6 +194,10 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
 
             @Override
             protected void onPostExecute(Boolean isSuccess) {
+                // The view may be gone by now; a later lazyLoad then loads.
+                if (tvHomeCity == null) {
+                    return;
+                }
                 if (isSuccess) {
                     mHasLoadedOnce = true;
                     // An empty saved city falls back to "全国", and that same string is what getData
@@ -396,6 +400,10 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
      */
     @Override
     public void getSuccess(int type, Object result) {
+        // The answer may arrive after onDestroyView has unbound the views.
+        if (srlHome == null) {
+            return;
+        }
 
         switch (type) {
             case 1://topBanner
@@ -516,6 +524,9 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
 
     @Override
     public void getFaild(int type, Object result) {
+        if (srlHome == null) {
+            return;
+        }
         srlHome.setRefreshing(false);
         // Only a failure of type 1 clears the product lists, and only the lists whose clean flag
         // is still set.
@@ -546,6 +557,9 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
 
     @Override
     public void hideLoading() {
+        if (llLoading == null) {
+            return;
+        }
         llLoading.setVisibility(View.GONE);
     }
 
