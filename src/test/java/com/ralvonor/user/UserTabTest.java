@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.custom.volley.VolleyController;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -96,9 +98,13 @@ public class UserTabTest {
     @Test
     public void leavingTheCustomersWhileTheyLoadDropsTheAnswers() {
         TestUtil.login("13800000001");
-        Robolectric.buildActivity(CustomerActivity.class).setup().pause().stop().destroy();
+        ActivityController<CustomerActivity> customers = Robolectric.buildActivity(CustomerActivity.class).setup();
         Set<?> loading = ReflectionHelpers.getField(
                 VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
+        TestUtil.waitFor(loading::isEmpty);
+        View list = customers.get().findViewById(R.id.xrv_customer_total);
+        ReflectionHelpers.<XRecyclerView.LoadingListener>getField(list, "loadingListener").onRefresh();
+        customers.pause().stop().destroy();
         TestUtil.waitFor(loading::isEmpty);
         assertTrue(loading.isEmpty());
     }
