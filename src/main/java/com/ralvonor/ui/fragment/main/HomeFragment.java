@@ -194,6 +194,10 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
 
             @Override
             protected void onPostExecute(Boolean isSuccess) {
+                // The view may be gone by now; a later lazyLoad then loads.
+                if (tvHomeCity == null) {
+                    return;
+                }
                 if (isSuccess) {
                     mHasLoadedOnce = true;
                     // An empty saved city falls back to "全国", and that same string is what getData
@@ -396,6 +400,10 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
      */
     @Override
     public void getSuccess(int type, Object result) {
+        // The answer may arrive after onDestroyView has unbound the views.
+        if (srlHome == null) {
+            return;
+        }
 
         switch (type) {
             case 1://topBanner
@@ -411,8 +419,8 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
                 // alive beside the current one; for example, 5 banners give a limit of 4.
                 vpHomeTop.setOffscreenPageLimit(topFragments.size() - 1);
                 vpHomeTop.setAdapter(topAdapter);
-                // Each result adds another page-change listener; the ones added by earlier results
-                // stay registered.
+                // Each result's page-change listener replaces the ones added by earlier results.
+                vpHomeTop.clearOnPageChangeListeners();
                 vpHomeTop.addOnPageChangeListener(new AdListener(AdListener.setImageView(getActivity(), llTopPoint, topFragments)));
                 vpHomeTop.startAutoScroll();
                 // The top banner advances every 4000 ms and the second banner every 4500 ms.
@@ -431,6 +439,7 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
                 VpAdapter twoAdapter = new VpAdapter(getChildFragmentManager(), twoFragments);
                 vpHomeTwo.setOffscreenPageLimit(twoFragments.size() - 1);
                 vpHomeTwo.setAdapter(twoAdapter);
+                vpHomeTwo.clearOnPageChangeListeners();
                 vpHomeTwo.addOnPageChangeListener(new AdListener(AdListener.setImageView(getActivity(), llPointTwo, twoFragments)));
                 vpHomeTwo.startAutoScroll();
                 vpHomeTwo.setInterval(4500);
@@ -515,6 +524,9 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
 
     @Override
     public void getFaild(int type, Object result) {
+        if (srlHome == null) {
+            return;
+        }
         srlHome.setRefreshing(false);
         // Only a failure of type 1 clears the product lists, and only the lists whose clean flag
         // is still set.
@@ -545,6 +557,9 @@ public class HomeFragment extends BaseFragment implements IObjectMoreView {
 
     @Override
     public void hideLoading() {
+        if (llLoading == null) {
+            return;
+        }
         llLoading.setVisibility(View.GONE);
     }
 
