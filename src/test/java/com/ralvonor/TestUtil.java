@@ -9,14 +9,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralvonor.base.BaseFile;
+import com.ralvonor.custom.volley.VolleyController;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import server.Db;
@@ -55,6 +58,12 @@ public class TestUtil {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The requests of the app's queue that have not been answered yet. */
+    public static Set<?> loading() {
+        return ReflectionHelpers.getField(
+                VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
     }
 
     public static void idle() {

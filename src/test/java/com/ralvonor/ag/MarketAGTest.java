@@ -8,7 +8,6 @@ import android.view.View;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.base.BaseFile;
-import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.user.UserFixture;
 
 import org.junit.Before;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -58,8 +56,7 @@ public class MarketAGTest {
     @Test
     public void leavingTheMarketWhilePostsLoadDropsTheAnswer() {
         View list = AgFixture.market();
-        Set<?> loading = ReflectionHelpers.getField(
-                VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
+        Set<?> loading = TestUtil.loading();
         TestUtil.waitFor(loading::isEmpty);
         list.getRootView().findViewById(R.id.ll_time).performClick();
         AgFixture.shown.pause().stop().destroy();

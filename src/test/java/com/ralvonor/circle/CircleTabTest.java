@@ -16,7 +16,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.base.BaseFile;
-import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.ui.activity.pbactivity.GoodsDetailActivity;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
 import com.ralvonor.ui.activity.pbactivity.ag.AGDetailActivity;
@@ -134,8 +133,7 @@ public class CircleTabTest {
     public void leavingWhileAListLoadsDropsItsAnswer() {
         ReflectionHelpers.<XRecyclerView.LoadingListener>getField(list(0), "loadingListener").onRefresh();
         controller.pause().stop().destroy();
-        Set<?> loading = ReflectionHelpers.getField(
-                VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
+        Set<?> loading = TestUtil.loading();
         TestUtil.waitFor(loading::isEmpty);
         assertTrue(loading.isEmpty());
     }

@@ -14,7 +14,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
 import com.ralvonor.bean.goods.GoodsFGBean;
-import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
 import com.ralvonor.ui.fragment.main.GoodsFragment;
 
@@ -24,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import server.Db;
@@ -115,11 +112,6 @@ public class GoodsTabTest {
         throw new AssertionError("no goods tab");
     }
 
-    private static Set<?> loading() {
-        return ReflectionHelpers.getField(
-                VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
-    }
-
     private static View row(View page, int list, int index) {
         RecyclerView rv = (RecyclerView) page.findViewById(list);
         TestUtil.waitFor(() -> rv.getChildCount() > index);
@@ -174,7 +166,7 @@ public class GoodsTabTest {
         box.setText("进口");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        TestUtil.waitFor(() -> loading().isEmpty());
+        TestUtil.waitFor(() -> TestUtil.loading().isEmpty());
         assertEquals("[进口三文鱼, 进口车厘子, 进口龙虾]", titles().toString());
     }
 
@@ -188,7 +180,7 @@ public class GoodsTabTest {
         });
         try {
             paging.onLoadMore();
-            TestUtil.waitFor(() -> loading().isEmpty());
+            TestUtil.waitFor(() -> TestUtil.loading().isEmpty());
         } finally {
             StubServer.route("/goods/list", list);
         }

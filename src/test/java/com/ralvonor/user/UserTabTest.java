@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.ralvonor.R;
 import com.ralvonor.TestUtil;
-import com.ralvonor.custom.volley.VolleyController;
 import com.ralvonor.ui.activity.pbactivity.MainActivity;
 import com.ralvonor.ui.activity.pbactivity.msg.MsgActivity;
 import com.ralvonor.ui.activity.user.AdviseActivity;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -99,8 +97,7 @@ public class UserTabTest {
     public void leavingTheCustomersWhileTheyLoadDropsTheAnswers() {
         TestUtil.login("13800000001");
         ActivityController<CustomerActivity> customers = Robolectric.buildActivity(CustomerActivity.class).setup();
-        Set<?> loading = ReflectionHelpers.getField(
-                VolleyController.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue(), "mCurrentRequests");
+        Set<?> loading = TestUtil.loading();
         TestUtil.waitFor(loading::isEmpty);
         View list = customers.get().findViewById(R.id.xrv_customer_total);
         ReflectionHelpers.<XRecyclerView.LoadingListener>getField(list, "loadingListener").onRefresh();
