@@ -88,6 +88,23 @@ public class GoodsManageActivityTest {
         assertNull(ShopFixture.row(list, R.id.tv_title, "牛腩"));
     }
 
+    /** Job 4: a delete confirmed offline keeps the shown goods. */
+    @Test
+    public void offlineDeleteKeepsTheList() {
+        Map<String, Object> shop = ShopFixture.login("13800000009", true);
+        ShopFixture.goods(shop, "牛腩", "零售", 1);
+        GoodsManageActivity activity = Robolectric.buildActivity(GoodsManageActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.xrv_goods_manage);
+        TestUtil.waitFor(() -> "牛腩".equals(first(list)));
+        UserFixture.online(false);
+        ShopFixture.row(list, R.id.tv_title, "牛腩").findViewById(R.id.rl_delete).performClick();
+        ExitDialog.dialog.findViewById(R.id.tv_dialog_sure).performClick();
+        UserFixture.online(true);
+        TestUtil.idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_null_data).getVisibility());
+        assertEquals("牛腩", first(list));
+    }
+
     /** Job 4: after a refresh and a load-more that failed offline, load-more adds the second page. */
     @Test
     public void failedRefreshAndLoadMoreKeepTheNextPage() throws Exception {

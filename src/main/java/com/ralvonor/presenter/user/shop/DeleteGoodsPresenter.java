@@ -18,8 +18,8 @@ public class DeleteGoodsPresenter {
 	
 	public void deleteGoods(final Context context){
 		if(!NetUtils.isNetworkConnected(context)){
-			// Offline is reported to the view as failure code 2, not shown as a toast.
-			moreView.getFaild(2, null);
+			// Offline only toasts, as unpinning does; the view's code 2 would empty the list.
+			ToastUtil.showErro(context);
 			return;
 		}
 		goodsBiz.getData(context, moreView.getData(), new EasyOnListener() {

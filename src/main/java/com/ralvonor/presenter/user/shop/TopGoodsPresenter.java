@@ -6,6 +6,7 @@ import com.ralvonor.base.easy.EasyOnListener;
 import com.ralvonor.base.easy.IObjectMoreView;
 import com.ralvonor.biz.user.shop.TopGoodsBiz;
 import com.ralvonor.util.NetUtils;
+import com.ralvonor.util.ToastUtil;
 
 public class TopGoodsPresenter {
 	private IObjectMoreView moreView;
@@ -16,12 +17,12 @@ public class TopGoodsPresenter {
 	}
 	
 	/**
-	 * No loading indicator is used here; offline reports failure 2, a failed request failure 3,
-	 * and success code 3 with the response.
+	 * No loading indicator is used here; as in unpinning, offline only toasts, a failed request
+	 * reports failure 1, and success code 3 comes with the response.
 	 */
 	public void getData(final Context context){
 		if(!NetUtils.isNetworkConnected(context)){
-			moreView.getFaild(2, null);
+			ToastUtil.showErro(context);
 			return;
 		}
 		moreView.isConnect();
@@ -34,7 +35,7 @@ public class TopGoodsPresenter {
 			
 			@Override
 			public void getFail(Object T) {
-				moreView.getFaild(3, null);
+				moreView.getFaild(1, null);
 			}
 		});
 	}
