@@ -47,6 +47,14 @@ public class SelectCityTest {
         return (SelectcityBean.ResultsBean.ListBean) list.getItemAtPosition(position);
     }
 
+    /** No location service answers: the client gives up after some seconds and shows 全国. */
+    private static void locatingGivesUp(TextView location) throws InterruptedException {
+        for (int i = 0; i < 200 && !"全国".equals(location.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+    }
+
     @Test
     public void citiesSortedByPinyinFilteredAndChosenGoBack() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class)
@@ -54,12 +62,8 @@ public class SelectCityTest {
         SelectCityActivity activity = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.country_lvcountry);
         TestUtil.waitFor(() -> list.getAdapter() != null);
-        // no location service answers: the client gives up after some seconds
         TextView location = (TextView) activity.findViewById(R.id.tv_city_location);
-        for (int i = 0; i < 200 && !"全国".equals(location.getText().toString()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(50);
-        }
+        locatingGivesUp(location);
         assertEquals("全国", location.getText().toString());
 
         // header first, then every city of the data file, letters in order
@@ -97,10 +101,7 @@ public class SelectCityTest {
         ListView list = (ListView) activity.findViewById(R.id.country_lvcountry);
         TestUtil.waitFor(() -> list.getAdapter() != null);
         TextView location = (TextView) activity.findViewById(R.id.tv_city_location);
-        for (int i = 0; i < 200 && !"全国".equals(location.getText().toString()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(50);
-        }
+        locatingGivesUp(location);
         location.performClick();
         assertEquals("全国", shadowOf(activity).getResultIntent().getStringExtra("cityname"));
     }
