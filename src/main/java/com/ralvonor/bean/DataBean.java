@@ -357,6 +357,4 @@ public class DataBean {
     public void setSex(String sex) {
         this.sex = sex;
     }
-
-    // more members
 }
