@@ -48,8 +48,8 @@ public class CollectPresenter {
 							
 								// The page is read when the failure arrives: page 1 gives view
 								// code 1, any later page gives 2.
-								DataBean t = (DataBean) moreView.getData();
-								if (t.getPage() == 1)
+								DataBean dataBean = (DataBean) moreView.getData();
+								if (dataBean.getPage() == 1)
 									moreView.getFaild(1, null);
 								else 
 									moreView.getFaild(2, null);

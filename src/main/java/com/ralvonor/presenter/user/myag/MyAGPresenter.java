@@ -55,8 +55,8 @@ public class MyAGPresenter {
 							case 1:
 								
 								// Page 1 gives view code 1 and any later page gives 2.
-								DataBean t = (DataBean) iEasyView.getData();
-								if (t.getPage() == 1)
+								DataBean dataBean = (DataBean) iEasyView.getData();
+								if (dataBean.getPage() == 1)
 									iEasyView.getFaild(1,null);
 								else 
 									iEasyView.getFaild(2,null);

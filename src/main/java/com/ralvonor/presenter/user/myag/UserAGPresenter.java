@@ -44,8 +44,8 @@ public class UserAGPresenter {
 							switch ((int) T) {
 							case 1:
 								// Page 1 gives view code 1 and any later page gives 2.
-								DataBean t = (DataBean) moreView.getData();
-								if (t.getPage() == 1)
+								DataBean dataBean = (DataBean) moreView.getData();
+								if (dataBean.getPage() == 1)
 									moreView.getFaild(1, null);
 								else 
 									moreView.getFaild(2, null);
