@@ -92,15 +92,15 @@ public class ShopSearchPresenter {
         // Only the order changes: type 1 puts 店铺 first, and any other value puts 商品 first. The
         // list goes to the view with success type 1, which keeps it apart from search results'
         // type 2.
-        List<String> list_sex = new ArrayList<>();
+        List<String> spinnerList = new ArrayList<>();
         if (type == 1) {
-            list_sex.add("店铺");
-            list_sex.add("商品");
+            spinnerList.add("店铺");
+            spinnerList.add("商品");
 
         } else {
-            list_sex.add("商品");
-            list_sex.add("店铺");
+            spinnerList.add("商品");
+            spinnerList.add("店铺");
         }
-        moreView.getSuccess(1, list_sex);
+        moreView.getSuccess(1, spinnerList);
     }
 }
