@@ -27,8 +27,7 @@ public class NewPresenter {
         if (!NetUtils.isNetworkConnected(context)) {
             // Offline is reported as failure state 3, the same state used for failure code 2.
             // noConnet is not called.
-            int state = 3;
-            iEasyView.getFaild(state, null);
+            iEasyView.getFaild(3, null);
             iEasyView.hideLoading();
         } else {
 
