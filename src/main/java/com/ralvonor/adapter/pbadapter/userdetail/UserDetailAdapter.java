@@ -49,8 +49,8 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
      */
     private int[] ids = {1, 2, 3};
 
-    public UserDetailAdapter(Context context, UserInfoBean.ResultsBean infoBean, ShopInfoBean.ResultsBean bean, List<MyAGBean.ResultsBean.ListBean> temp) {
-        this.mList = temp;
+    public UserDetailAdapter(Context context, UserInfoBean.ResultsBean infoBean, ShopInfoBean.ResultsBean bean, List<MyAGBean.ResultsBean.ListBean> list) {
+        this.mList = list;
         this.context = context;
         this.resultsBean = bean;
         this.infoResultsBean = infoBean;
