@@ -51,7 +51,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
      * Stays false until the ag tab has been clicked once. Until then a shop click does nothing,
      * because the shop tab is already showing.
      */
-    private boolean isFirst=false;
+    private boolean agClicked=false;
     public MarketAdapter(FragmentActivity context, List<AdBannerBean.ResultsBean.ListBean> list) {
         this.context=context;
         this.list=list;
@@ -103,7 +103,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                 twoViewHolder.rbMarketShop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (isFirst) {
+                        if (agClicked) {
                             mTAG =1;
                             FragmentManager mFragmentManager=context.getSupportFragmentManager();
                             FragmentTransaction mTransaction=mFragmentManager.beginTransaction();
@@ -123,7 +123,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // Set before switching, so that later shop clicks are allowed to swap
                         // back.
-                        isFirst=true;
+                        agClicked=true;
                         mTAG =2;
                         FragmentManager mFragmentManager=context.getSupportFragmentManager();
                         FragmentTransaction mTransaction=mFragmentManager.beginTransaction();
