@@ -61,14 +61,14 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<GoodsManageAdapter.
 		holder.ivHead.setDefaultImageResId(R.mipmap.ic_download_small);
 		// margin_5 in pixels: the image gets half of it on the left, the full value on top and
 		// right, and none below.
-		int tb = (int) context.getResources().getDimension(R.dimen.margin_5);
+		int margin = (int) context.getResources().getDimension(R.dimen.margin_5);
 		// The image box is 2/5 of screen width wide and 8/25 tall. Multiplying before dividing
 		// keeps integer precision, e.g. 1080 px gives 432 x 345. The context must be an Activity
 		// for these casts.
 		RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(BaseMethod.getSwidth((Activity) context) * 2 / 5, BaseMethod.getSwidth
 				((Activity)
 						context) * 8 / 25);
-		mParams.setMargins(tb / 2, tb, tb, 0);
+		mParams.setMargins(margin / 2, margin, margin, 0);
 		holder.ivHead.setLayoutParams(mParams);
 		// The URL ends with the same box size as /width/height path segments, e.g. img +
 		// "/432/345".
