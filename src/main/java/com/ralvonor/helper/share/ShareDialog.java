@@ -44,10 +44,9 @@ public class ShareDialog {
         dialogwindow.setGravity(Gravity.BOTTOM);                                 //位居底部
         lp.x = 0; // 新位置X坐标
         lp.y = 0; // 新位置Y坐标
-        // -1 is MATCH_PARENT, so the dialog spans the full width. -2 is WRAP_CONTENT, so the
-        // height follows the layout.
-        lp.width = -1;                // 宽度
-        lp.height = -2;               // 高度
+        // The dialog spans the full width, and its height follows the layout.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;                // 宽度
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;               // 高度
 
         // Edits to lp take effect only once they are passed back here.
         dialogwindow.setAttributes(lp);
