@@ -69,16 +69,16 @@ public class ShareDialog {
     }
 
     private class mClick implements View.OnClickListener {
-        private int index = 0;
+        private int type = 0;
 
-        public mClick(int i) {
-            this.index = i;
+        public mClick(int type) {
+            this.type = type;
         }
 
         @Override
         public void onClick(View v) {
 
-            if (index == 1) {
+            if (type == 1) {
 
                 // The link is the goods base URL with gid appended as-is; for example, gid "42"
                 // gives Baseurl.shareGoods + "42".
@@ -103,7 +103,7 @@ public class ShareDialog {
                     default:
                         break;
                 }
-            } else if (index == 2) {
+            } else if (type == 2) {
                 switch (v.getId()) {
                     case R.id.rl_share_qq:
                         // QQ picture sharing passes only the image; title and info are not sent.
@@ -121,7 +121,7 @@ public class ShareDialog {
                     default:
                         break;
                 }
-            } else if (index == 3) {
+            } else if (type == 3) {
                 // The same gid field is appended here, but to the shop base URL.
                 String intenurl = Baseurl.shareShop + gid;
 
