@@ -210,7 +210,7 @@ public class BaseMethod {
     /**
      * false when the previous accepted tap was less than a second ago.
      */
-    public static boolean isFastClick() {
+    public static boolean isNotFastClick() {
         long time = System.currentTimeMillis();
         if (time - lastClickTime < 1000) {
             return false;

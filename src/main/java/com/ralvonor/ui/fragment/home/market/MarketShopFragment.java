@@ -183,9 +183,9 @@ public class MarketShopFragment extends Fragment implements MarketShopAdapter.On
                 startActivityForResult(intent,22);
                 break;
             case R.id.ll_fans:
-                // The filter changes only when isFastClick() returns true. Otherwise a toast asks
+                // The filter changes only when isNotFastClick() returns true. Otherwise a toast asks
                 // the user to slow down and nothing is requested.
-                if(BaseMethod.isFastClick()){
+                if(BaseMethod.isNotFastClick()){
                     if(rbFans.isChecked()){
                         fans="abc";
                         rbFans.setChecked(false);
