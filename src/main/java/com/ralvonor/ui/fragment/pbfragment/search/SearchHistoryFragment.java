@@ -70,8 +70,8 @@ public class SearchHistoryFragment extends Fragment {
         // The list is cleared first so that calling this again rebuilds the rows instead of adding
         // duplicates.
         historyBeen.clear();
-        List<String> date = BaseMethod.readHistory(getContext(), "SEARCH_HISTORY");
-        String[] history_arr = date.toArray(new String[date.size()]);
+        List<String> historyList = BaseMethod.readHistory(getContext(), "SEARCH_HISTORY");
+        String[] history_arr = historyList.toArray(new String[historyList.size()]);
         if (history_arr.length != 0) {
             // Only the first five stored entries are shown. For example, with eight stored entries
             // only indexes 0 to 4 become rows.
@@ -80,15 +80,13 @@ public class SearchHistoryFragment extends Fragment {
                 System.arraycopy(history_arr, 0, newArrays, 0, 5);
                 for (int i = 0; i < newArrays.length; i++) {
                     SearchHistoryBean searchHistoryBean = new SearchHistoryBean();
-                    String str = newArrays[i];
-                    searchHistoryBean.setHistoryTitle(str);
+                    searchHistoryBean.setHistoryTitle(newArrays[i]);
                     historyBeen.add(searchHistoryBean);
                 }
             } else {
                 for (int i = 0; i < history_arr.length; i++) {
                     SearchHistoryBean searchHistoryBean = new SearchHistoryBean();
-                    String str = history_arr[i];
-                    searchHistoryBean.setHistoryTitle(str);
+                    searchHistoryBean.setHistoryTitle(history_arr[i]);
                     historyBeen.add(searchHistoryBean);
                 }
             }
