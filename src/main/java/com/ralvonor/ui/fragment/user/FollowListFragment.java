@@ -81,10 +81,10 @@ public class FollowListFragment extends Fragment implements IObjectMoreView, MyI
      * Keeping the list type in the arguments Bundle lets it survive fragment recreation, unlike a
      * constructor field.
      */
-    public static FollowListFragment newInstance(String position) {
+    public static FollowListFragment newInstance(String listType) {
         FollowListFragment fragment = new FollowListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, position);
+        args.putString(ARG_PARAM1, listType);
         fragment.setArguments(args);
         return fragment;
     }
