@@ -38,7 +38,7 @@ public class CircleFragment extends BaseFragment {
     @Bind(R.id.vp_circle) ViewPager vpCircle;
     @Bind(R.id.ll_circle_title_iv) LinearLayout llCircleTitleIv;
     @Bind(R.id.tab_circle) TabLayout tabCircle;
-    private String[] strings = new String[]{"whole", "need", "seller"};
+    private String[] circleTypes = new String[]{"whole", "need", "seller"};
 
     public CircleFragment() {
     }
@@ -119,10 +119,10 @@ public class CircleFragment extends BaseFragment {
         ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
 
-        // i runs 1 to 3, reading strings[0] to strings[2]: one page each for "whole", "need" and
-        // "seller".
+        // i runs 1 to 3, reading circleTypes[0] to circleTypes[2]: one page each for "whole", "need"
+        // and "seller".
         for (int i = 1; i < 4; i++) {
-            AllCircleFragment allCircleFragment = AllCircleFragment.newInstance(strings[i - 1]);
+            AllCircleFragment allCircleFragment = AllCircleFragment.newInstance(circleTypes[i - 1]);
             fragments.add(allCircleFragment);
         }
 
@@ -134,7 +134,7 @@ public class CircleFragment extends BaseFragment {
         vpCircle.setOffscreenPageLimit(2);
 
         // This creates the tabs from the adapter. The titles below must follow it, and their
-        // indexes 0 to 2 match the order of strings.
+        // indexes 0 to 2 match the order of circleTypes.
         tabCircle.setupWithViewPager(vpCircle);
 
         tabCircle.getTabAt(0).setText("全部");
