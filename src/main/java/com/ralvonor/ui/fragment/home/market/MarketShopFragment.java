@@ -316,11 +316,11 @@ public class MarketShopFragment extends Fragment implements MarketShopAdapter.On
         startActivity(intent);
     }
     @Override
-    public void setOneListener(View view, int one, int two) {
+    public void setOneListener(View view, int outPos, int pos) {
         Intent intent = new Intent();
-        intent.putExtra("img",mList.get(one).getList().get(two).getImg()+"");
-        intent.putExtra("gid",mList.get(one).getList().get(two).getGid()+"");
-        intent.putExtra("shopid",mList.get(one).getList().get(two).getShopid()+"");
+        intent.putExtra("img",mList.get(outPos).getList().get(pos).getImg()+"");
+        intent.putExtra("gid",mList.get(outPos).getList().get(pos).getGid()+"");
+        intent.putExtra("shopid",mList.get(outPos).getList().get(pos).getShopid()+"");
         intent.setClass(getActivity(), GoodsDetailActivity.class);
         startActivity(intent);
     }
