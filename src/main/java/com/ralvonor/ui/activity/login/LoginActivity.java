@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity implements IObjectMoreView {
                 // without restarting the screen.
                 userList();
                 // toggle the saved-user dropdown only when there is history
-                if (date.size() != 0) {
+                if (userHistory.size() != 0) {
                     if (listLoginMore.getVisibility() == View.GONE) {
                         cardviewLogin.setVisibility(View.VISIBLE);
                         listLoginMore.setVisibility(View.VISIBLE);
@@ -233,18 +233,18 @@ public class LoginActivity extends BaseActivity implements IObjectMoreView {
      * Holds the last history read by userList(); it stays null until the dropdown row is tapped
      * once.
      */
-    private List<String> date;
+    private List<String> userHistory;
 
     private void userList() {
-        date = BaseMethod.readHistory(context, "userlist");
-        final ArrayAdapter arr_adapter = new ArrayAdapter(context, R.layout.tv_login_userlist, date);
-        listLoginMore.setAdapter(arr_adapter);
+        userHistory = BaseMethod.readHistory(context, "userlist");
+        final ArrayAdapter historyAdapter = new ArrayAdapter(context, R.layout.tv_login_userlist, userHistory);
+        listLoginMore.setAdapter(historyAdapter);
         listLoginMore.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // setText also fires mTextWatcher, so the user clear button appears for the chosen
                 // number.
-                etLoginUser.setText(arr_adapter.getItem(position).toString());
+                etLoginUser.setText(historyAdapter.getItem(position).toString());
                 cardviewLogin.setVisibility(View.GONE);
                 listLoginMore.setVisibility(View.GONE);
             }
