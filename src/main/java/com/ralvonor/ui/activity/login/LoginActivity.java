@@ -183,8 +183,7 @@ public class LoginActivity extends BaseActivity implements IObjectMoreView {
             BaseFile.saveUserData(context, resultsBean.getToken(), resultsBean.getUserid(), resultsBean.getName(), resultsBean.getTypeid(), resultsBean.getMobile(), resultsBean.getShopid());
             Set<String> set = new HashSet<>();
             // The push tag is the user id as text, e.g. user id 42 gives the tag "42".
-            String Tag = "" + resultsBean.getUserid();
-            set.add(Tag);
+            set.add("" + resultsBean.getUserid());
             JpushUtil.setAliasAndTag(context, set);
             startActivity(new Intent(this, MainActivity.class));
             // Finishing keeps Back from returning to the login screen after MainActivity opens.
