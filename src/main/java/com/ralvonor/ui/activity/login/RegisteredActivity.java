@@ -35,7 +35,7 @@ import com.ralvonor.util.ToastUtil;
 
 /**
  * Registration screen. The presenter reads the form through getData() and reports back through
- * getSuccess/getFaild, where showNub says which request finished.
+ * getSuccess/getFaild, where type says which request finished.
  */
 public class RegisteredActivity extends BaseActivity implements IObjectMoreView {
 
@@ -181,8 +181,8 @@ public class RegisteredActivity extends BaseActivity implements IObjectMoreView 
     }
 
     @Override
-    public void getSuccess(int showNub, Object object) {
-        switch (showNub) {
+    public void getSuccess(int type, Object object) {
+        switch (type) {
             case 1:
                 // registered: store the returned user data and open the finish screen
                 LoginBean loginBean = (LoginBean) object;
@@ -215,7 +215,7 @@ public class RegisteredActivity extends BaseActivity implements IObjectMoreView 
      * Failures show nothing on this screen.
      */
     @Override
-    public void getFaild(int showNub, Object object) {
+    public void getFaild(int type, Object object) {
 
     }
 
