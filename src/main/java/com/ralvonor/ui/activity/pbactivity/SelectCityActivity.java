@@ -82,7 +82,7 @@ public class SelectCityActivity extends BaseActivity implements MyItemClickListe
 
 
     private CharacterParser characterParser;
-    private List<SelectcityBean.ResultsBean.ListBean> SourceDateList;
+    private List<SelectcityBean.ResultsBean.ListBean> sourceDataList;
 
 
     private PinyinComparator pinyinComparator;
@@ -252,11 +252,11 @@ public class SelectCityActivity extends BaseActivity implements MyItemClickListe
         });
 
         // The adapter shows this copy, not allList.
-        SourceDateList = filledData(allList);
+        sourceDataList = filledData(allList);
 
         // 根据a-z进行排序源数据
-        Collections.sort(SourceDateList, pinyinComparator);
-        adapter = new SortAdapter(this, SourceDateList);
+        Collections.sort(sourceDataList, pinyinComparator);
+        adapter = new SortAdapter(this, sourceDataList);
         sortListView.setAdapter(adapter);
 
 
@@ -318,31 +318,31 @@ public class SelectCityActivity extends BaseActivity implements MyItemClickListe
      * 根据输入框中的值来过滤数据并更新ListView
      */
     private void filterData(String filterStr) {
-        List<SelectcityBean.ResultsBean.ListBean> filterDateList = new ArrayList<>();
+        List<SelectcityBean.ResultsBean.ListBean> filterDataList = new ArrayList<>();
 
         if (TextUtils.isEmpty(filterStr)) {
-            // Same list instance as SourceDateList, so the sort below reorders the source in
+            // Same list instance as sourceDataList, so the sort below reorders the source in
             // place.
-            filterDateList = SourceDateList;
+            filterDataList = sourceDataList;
             isAddHead = false;
             sortListView.addHeaderView(header);
         } else {
             isAddHead = true;
             sortListView.removeHeaderView(header);
-            filterDateList.clear();
-            for (SelectcityBean.ResultsBean.ListBean sortModel : SourceDateList) {
+            filterDataList.clear();
+            for (SelectcityBean.ResultsBean.ListBean sortModel : sourceDataList) {
                 String name = sortModel.getTitle();
                 // Example: "bei" keeps a city whose pinyin is "beijing" even though its title has
                 // no such text.
                 if (name.contains(filterStr) || characterParser.getSelling(name).startsWith(filterStr)) {
-                    filterDateList.add(sortModel);
+                    filterDataList.add(sortModel);
                 }
             }
         }
 
         // 根据a-z进行排序
-        Collections.sort(filterDateList, pinyinComparator);
-        adapter.updateListView(filterDateList);
+        Collections.sort(filterDataList, pinyinComparator);
+        adapter.updateListView(filterDataList);
     }
 
     /**
