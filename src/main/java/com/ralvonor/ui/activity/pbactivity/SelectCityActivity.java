@@ -370,8 +370,7 @@ public class SelectCityActivity extends BaseActivity implements MyItemClickListe
                 hotList = selectcityBean.getResults().getHot();
                 allList=selectcityBean.getResults().getList();
                 // Hot cities are laid out three per row.
-                GridLayoutManager g=new GridLayoutManager(context,3);
-                rvCity.setLayoutManager(g);
+                rvCity.setLayoutManager(new GridLayoutManager(context,3));
                 HitCityAdapter adapter=new HitCityAdapter(context,hotList);
                 adapter.setListener(this);
                 rvCity.setAdapter(adapter);
