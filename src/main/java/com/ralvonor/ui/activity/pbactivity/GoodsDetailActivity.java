@@ -293,22 +293,22 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements IObject
     public void getSuccess(int type, Object T) {
         switch (type){
             case 1:
-                ShopInfoBean toptData = (ShopInfoBean) T;
+                ShopInfoBean shopInfoBean = (ShopInfoBean) T;
                 // Type 1 carries the shop header: logo, name, main products, city, goods count and
                 // fans.
-                ShopInfoBean.ResultsBean shoptData = toptData.getResults();
+                ShopInfoBean.ResultsBean shopInfo = shopInfoBean.getResults();
                 RequestQueue mQueue = VolleyController.getInstance(context).getRequestQueue();
                 ImageLoader imageLoader = new ImageLoader(mQueue, new BitmapCache());
                 ivLogo
                         .setErrorImageResId(R.mipmap.ic_user_loading);
                 ivLogo.setDefaultImageResId(R.mipmap.ic_user_loading);
-                ivLogo.setImageUrl(shoptData.getImg(),imageLoader);
-                tvTitle.setText(shoptData.getShop());
-                tvInfo.setText("主营产品:" + shoptData.getMain() + "\n所在地区：" + shoptData.getCity());
-                tvAll.setText(shoptData.getGoods() + "\n全部商品");
-                tvFans.setText(shoptData.getFans() + "\n粉丝数");
+                ivLogo.setImageUrl(shopInfo.getImg(),imageLoader);
+                tvTitle.setText(shopInfo.getShop());
+                tvInfo.setText("主营产品:" + shopInfo.getMain() + "\n所在地区：" + shopInfo.getCity());
+                tvAll.setText(shopInfo.getGoods() + "\n全部商品");
+                tvFans.setText(shopInfo.getFans() + "\n粉丝数");
                 // Kept for the logo tap, which passes it to UserDetailActivity.
-                userid = ""+shoptData.getUserid();
+                userid = ""+shopInfo.getUserid();
                 break;
             case 2:
 
@@ -429,10 +429,10 @@ public class GoodsDetailActivity extends BaseFragmentActivity implements IObject
                     VpGTFragment vpTopFragment = VpGTFragment.newInstance(listBeen.get(i));
                     fragmentList.add(vpTopFragment);
                 }
-                VpAdapter versionAdapter = new VpAdapter(getSupportFragmentManager(),fragmentList);
+                VpAdapter picAdapter = new VpAdapter(getSupportFragmentManager(),fragmentList);
                 // Keeps every picture page in memory. For example, 4 pictures give a limit of 3.
                 vpGoodsDetail.setOffscreenPageLimit(fragmentList.size()-1);
-                vpGoodsDetail.setAdapter(versionAdapter);
+                vpGoodsDetail.setAdapter(picAdapter);
                 // Each type 4 result adds one more page-change listener to the pager.
                 vpGoodsDetail.addOnPageChangeListener(new AdListener(AdListener.setImageView(context,llPointTop,fragmentList)));
                 vpGoodsDetail.startAutoScroll();
