@@ -198,8 +198,8 @@ public class UserDetailActivity extends BaseActivity implements IObjectMoreView,
                     }
                     adapter.setDate(infoResultsBean, resultsBean, mList);
                 } else {
-                    boolean aBoolean = (Boolean) T;
-                    if (aBoolean) {
+                    boolean followed = (Boolean) T;
+                    if (followed) {
                         title = "关注成功";
                         setMark();
                     } else {
