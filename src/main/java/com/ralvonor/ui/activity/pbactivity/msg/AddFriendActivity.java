@@ -144,10 +144,10 @@ public class AddFriendActivity extends BaseActivity implements IObjectMoreView {
     }
 
     @Override
-    public void getSuccess(int flag, Object object) {
+    public void getSuccess(int type, Object object) {
         // Code 1 is a search result whose object is AddFriendBean.ResultsBean; code 202 is a sent
         // request whose object is the server's message text.
-        switch (flag) {
+        switch (type) {
             case 1:
                 rlAddFriend.setVisibility(View.VISIBLE);
                 AddFriendBean.ResultsBean bean = (AddFriendBean.ResultsBean) object;
@@ -190,10 +190,10 @@ public class AddFriendActivity extends BaseActivity implements IObjectMoreView {
     }
 
     @Override
-    public void getFaild(int flag, Object object) {
+    public void getFaild(int type, Object object) {
         // Codes 1 and 2 are local phone checks (empty, malformed); 202 carries the server's error
         // text.
-        switch (flag) {
+        switch (type) {
             case 1:
                 dropDownWarning.show("手机号码不能为空");
                 break;
