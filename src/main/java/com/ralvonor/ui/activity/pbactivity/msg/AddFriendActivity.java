@@ -235,13 +235,12 @@ public class AddFriendActivity extends BaseActivity implements IObjectMoreView {
     private View.OnKeyListener onKeyListener = new View.OnKeyListener() {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            boolean isloend = false;
-            if (keyCode == event.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 // The key comes down and up; only the down press searches, both are consumed.
                 if (event.getAction() != KeyEvent.ACTION_DOWN) {
                     return true;
                 }
-                InputMethodManager imm = (InputMethodManager) getSystemService(AddFriendActivity.this.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
@@ -249,7 +248,7 @@ public class AddFriendActivity extends BaseActivity implements IObjectMoreView {
                 presenter.getList(context);
                 return true;
             }
-            return isloend;
+            return false;
         }
     };
 
