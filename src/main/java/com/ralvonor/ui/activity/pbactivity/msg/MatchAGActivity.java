@@ -256,8 +256,8 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
             case 2://删除成功后
                 // For type 2 the presenter passes a boolean. Only true resets the selection and
                 // reloads from page 1.
-                boolean isList = (boolean) data;
-                if (isList) {
+                boolean deleted = (boolean) data;
+                if (deleted) {
                     page = 1;
                     delete.clear();
                     selectlist.clear();
