@@ -76,7 +76,7 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
     /**
      * Maps a row index in mList to that row's mid. It is static, so one map is shared by every
      * instance. It is cleared on refresh and after a successful delete, and it must stay in step
-     * with agAdapter.checked.
+     * with MatchAGAdapter.checked.
      */
     public static HashMap<Integer,String> selectlist = new HashMap<Integer,String>();//储存选中的匹配信息
     private List<MatchAGBean.ResultsBean.ListBean> mList = new ArrayList<MatchAGBean.ResultsBean.ListBean>();//匹配信息集合
@@ -99,8 +99,8 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
         setContentView(R.layout.activity_match_ag);
         ButterKnife.bind(this);
         context = this;
-        agAdapter.isSee = false;
-        agAdapter.checked.clear();
+        MatchAGAdapter.isSee = false;
+        MatchAGAdapter.checked.clear();
         rlDeleteHint.setVisibility(View.GONE);
         setList();
         dropDownWarning = new DropDownWarning.Builder(getApplicationContext(),
@@ -126,8 +126,8 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
                 delete.clear();
                 selectlist.clear();
                 cbAll.setChecked(false);
-                agAdapter.checked.clear();
-                agAdapter.isSee = false;
+                MatchAGAdapter.checked.clear();
+                MatchAGAdapter.isSee = false;
                 cbDelete.setChecked(false);
                 rlDeleteHint.setVisibility(View.GONE);
                 xrvMatchag.setIsnomore(false);
@@ -150,13 +150,13 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
                 if (agAdapter != null) {
                     // Toggles delete mode. The adapter reads isSee when it rebinds, so
                     // notifyDataSetChanged follows either way.
-                    if (agAdapter.isSee) {
-                        agAdapter.isSee = false;
+                    if (MatchAGAdapter.isSee) {
+                        MatchAGAdapter.isSee = false;
                         cbDelete.setChecked(false);
                         rlDeleteHint.setVisibility(View.GONE);
                         rlDeleteHint.startAnimation(BaseMethod.hideAnimation(context, R.anim.push_bottom_out));
                     } else {
-                        agAdapter.isSee = true;
+                        MatchAGAdapter.isSee = true;
                         cbDelete.setChecked(true);
                         rlDeleteHint.setVisibility(View.VISIBLE);
                         rlDeleteHint.startAnimation(BaseMethod.showAnimation(context, R.anim.push_bottom_in));
@@ -173,8 +173,8 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
                     // unchecked selects every row.
                     if (cbAll.isChecked()) {//根据状态取消或选择所有匹配信息
                         for (int i = 0; i < mList.size(); i++) {
-                            if (agAdapter.checked.get(i) != null) {
-                                agAdapter.checked.remove(i);
+                            if (MatchAGAdapter.checked.get(i) != null) {
+                                MatchAGAdapter.checked.remove(i);
                                 selectlist.remove(i);
                             }
                         }
@@ -183,8 +183,8 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
                         for (int i = 0; i < mList.size(); i++) {
                             // Only rows not yet ticked are added, so earlier picks stay. With 3
                             // rows and row 1 already ticked, indices 0 and 2 are added.
-                            if (agAdapter.checked.get(i) == null) {
-                                agAdapter.checked.put(i, true);
+                            if (MatchAGAdapter.checked.get(i) == null) {
+                                MatchAGAdapter.checked.put(i, true);
                                 selectlist.put(i, mList.get(i).getMatch().getMid());
                             }
                         }
@@ -262,8 +262,8 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
                     delete.clear();
                     selectlist.clear();
                     cbAll.setChecked(false);
-                    agAdapter.checked.clear();
-                    agAdapter.isSee = false;
+                    MatchAGAdapter.checked.clear();
+                    MatchAGAdapter.isSee = false;
                     cbDelete.setChecked(false);
                     rlDeleteHint.setVisibility(View.GONE);
                     isClean = true;
@@ -319,18 +319,18 @@ public class MatchAGActivity extends BaseActivity implements IObjectMoreView, My
 
     @Override
     public void onItemClick(View view, int postion) {
-        if (agAdapter.isSee) {
+        if (MatchAGAdapter.isSee) {
             // The click position is one ahead of the mList index, so position 1 maps to
             // mList.get(0) and selection key 0.
-            if(agAdapter.checked.get(postion-1) == null){//没被选择时
-                agAdapter.checked.put(postion-1,true);//记录被删除
+            if(MatchAGAdapter.checked.get(postion-1) == null){//没被选择时
+                MatchAGAdapter.checked.put(postion-1,true);//记录被删除
                 selectlist.put(postion-1, mList.get(postion - 1).getMatch().getMid());
             }else {
-                agAdapter.checked.remove(postion - 1);
+                MatchAGAdapter.checked.remove(postion - 1);
                 selectlist.remove(postion - 1);
             }
             // The all box is checked only when every row is ticked, for example 3 of 3.
-            if(agAdapter.checked.size() == mList.size()) {
+            if(MatchAGAdapter.checked.size() == mList.size()) {
                 cbAll.setChecked(true);
             } else {
                 cbAll.setChecked(false);
