@@ -78,8 +78,7 @@ public class CheckSumActivity extends BaseActivity implements IObjectMoreView{
         String colorText = "校验码";
         BaseMethod.Tvcolor(tvChecksumOne, allText, colorText);
         phone = getIntent().getStringExtra("phone");
-        String mySum = BaseMethod.getHideStr(phone);
-        tvChecksumUser.setText(mySum);
+        tvChecksumUser.setText(BaseMethod.getHideStr(phone));
         // ForgetActivity has already requested a code before opening this screen.
         BaseMethod.setTimer(this, tvCheckSumSend);
         //监听checkSum改变
