@@ -2,6 +2,7 @@ package com.ralvonor.ui.activity.user;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -234,9 +235,9 @@ public class AdviseActivity extends TakePhotoActivity implements IObjectMoreView
 
     // 拍照或选择生产图片 1 拍照  2 选择图片
     public void cropPic(int postion) {
-        // A result of 0 is PERMISSION_GRANTED. Without it the permission is asked for first, with
-        // the pick as request code, and onRequestPermissionsResult runs the pick once granted.
-        if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0){
+        // Without the permission it is asked for first, with the pick as request code, and
+        // onRequestPermissionsResult runs the pick once granted.
+        if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, postion);
             return;
         }
@@ -264,7 +265,7 @@ public class AdviseActivity extends TakePhotoActivity implements IObjectMoreView
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             cropPic(requestCode);
         }
     }
