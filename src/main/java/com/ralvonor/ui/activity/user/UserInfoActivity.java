@@ -192,8 +192,8 @@ public class UserInfoActivity extends BaseActivity implements IObjectMoreView, I
                     // Request code 10 matches startActivityForResult for the city picker, which
                     // returns the name under "cityname".
                     case 10:
-                        String fruit = data.getStringExtra("cityname");
-                        tvCity.setText(fruit);
+                        String cityName = data.getStringExtra("cityname");
+                        tvCity.setText(cityName);
                         break;
                     case 2:
                         if (cutPhotoDialog != null) {
