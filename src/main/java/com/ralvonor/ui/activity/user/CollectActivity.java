@@ -345,8 +345,8 @@ public class CollectActivity extends BaseActivity implements IObjectMoreView, My
                 // request.
                 fid = BaseMethod.listToString(delete);
 
-                DeleteCollectPresenter deleteMatchAGPresenter = new DeleteCollectPresenter(this);
-                deleteMatchAGPresenter.deleteCollect(context);
+                DeleteCollectPresenter deleteCollectPresenter = new DeleteCollectPresenter(this);
+                deleteCollectPresenter.deleteCollect(context);
                 break;
         }
     }
