@@ -201,8 +201,8 @@ public class GoodsManageActivity extends BaseActivity implements IObjectMoreView
             case 3://设置置顶
                 // For types 3 and 4, T is a Boolean. When it is false, nothing reloads and no
                 // message shows.
-                boolean scalar = (boolean) T;
-                if (scalar) {
+                boolean isTop = (boolean) T;
+                if (isTop) {
                     page = 1;
                     isClean = true;
                     presenter.getList(context);
@@ -210,8 +210,8 @@ public class GoodsManageActivity extends BaseActivity implements IObjectMoreView
                 }
                 break;
             case 4://取消置顶
-                boolean cancleScalar = (boolean) T;
-                if (cancleScalar) {
+                boolean isCancleTop = (boolean) T;
+                if (isCancleTop) {
                     page = 1;
                     isClean = true;
                     presenter.getList(context);
