@@ -148,13 +148,13 @@ public class FollowListActivity extends BaseFragmentActivity {
      * 数据刷新
      */
     public static void upDate(final int index){
-        FollowListFragment.FragmentListener followListFragment = new FollowListFragment.FragmentListener() {
+        FollowListFragment.FragmentListener listener = new FollowListFragment.FragmentListener() {
             @Override
             public void getDate() {
                 ((FollowListFragment) adapter.getItem(index)).setRefresh();
             }
         };
-        followListFragment.getDate();
+        listener.getDate();
         adapter.notifyDataSetChanged();
     }
 }
