@@ -331,8 +331,8 @@ public class ShopSetActivity extends BaseActivity implements IObjectMoreView, ID
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // This counts down from 50, so 12 characters show "还可输入38字".
-            int k = 50- s.length();
-            tvLastNum.setText("还可输入" + k +"字");
+            int lastNum = 50- s.length();
+            tvLastNum.setText("还可输入" + lastNum +"字");
         }
 
         @Override
