@@ -80,7 +80,7 @@ public class MyAGDetailActivity extends BaseActivity implements IObjectMoreView,
      */
     private String type = "1";
     private Context context;
-    private MyAGBean.ResultsBean.ListBean list;
+    private MyAGBean.ResultsBean.ListBean listBean;
     @Bind(R.id.rl_father)
     RelativeLayout rlFather;
     @Bind(R.id.view_num)
@@ -119,14 +119,14 @@ public class MyAGDetailActivity extends BaseActivity implements IObjectMoreView,
         if (mTAG != null) {
             llBottom.setVisibility(View.GONE);
             tvSave.setVisibility(View.VISIBLE);
-            list = (MyAGBean.ResultsBean.ListBean) getIntent().getSerializableExtra("data");
-            tvType.setText(list.getMode()+"");
-            tvExitCity.setText(list.getCity()+"");
-            tvGoodsType.setText(list.getTitle()+"");
-            tvFactoryNum.setText(list.getFactory()+"");
-            tvLevel.setText(list.getLevel()+"");
-            tvInfo.setText(list.getMark());
-            nid=list.getNid()+"";
+            listBean = (MyAGBean.ResultsBean.ListBean) getIntent().getSerializableExtra("data");
+            tvType.setText(listBean.getMode()+"");
+            tvExitCity.setText(listBean.getCity()+"");
+            tvGoodsType.setText(listBean.getTitle()+"");
+            tvFactoryNum.setText(listBean.getFactory()+"");
+            tvLevel.setText(listBean.getLevel()+"");
+            tvInfo.setText(listBean.getMark());
+            nid=listBean.getNid()+"";
         }
     }
 
@@ -188,10 +188,10 @@ public class MyAGDetailActivity extends BaseActivity implements IObjectMoreView,
                 startActivityForResult(intent, 22);
                 break;
             // Save is made visible only when mTAG is set, which is also the only case in which
-            // list is assigned.
+            // listBean is assigned.
             case R.id.tv_save:
                 asType = "edit";
-                type=list.getType()+"";
+                type=listBean.getType()+"";
                 AddAGPresenter addAGPresenter = new AddAGPresenter(this);
                 addAGPresenter.sendAG(context);
                 break;
