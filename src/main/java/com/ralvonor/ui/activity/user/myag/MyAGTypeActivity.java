@@ -76,7 +76,7 @@ public class MyAGTypeActivity extends BaseActivity implements IObjectMoreView {
     private String sourcetype = "";//国产/进口
     @Bind(R.id.cv_source)
     CardView cvSource;
-    private List<String> delete = new ArrayList<>();
+    private List<String> selectedTitles = new ArrayList<>();
     private List<MyAGTwoBean.ResultsBean.ListBean> mList = new ArrayList<>();
     @Bind(R.id.ll_noconnect)
     LinearLayout llNoconnect;
@@ -161,17 +161,17 @@ public class MyAGTypeActivity extends BaseActivity implements IObjectMoreView {
                             //遍历集合
                             for (int i = 0; i < mList.size(); i++) {
                                 if (twoAdapter.checked.get(i) != null) {
-                                    delete.add(selectlist.get(i));
+                                    selectedTitles.add(selectlist.get(i));
                                 }
                             }
-                            //将delete整理成一个字符串
-                            if (delete.size() != 0) {
-                                for (int i = 0; i < delete.size(); i++) {
-                                    if (i != delete.size() - 1) {
-                                        title = title + delete.get(i) + "/";
+                            //将selectedTitles整理成一个字符串
+                            if (selectedTitles.size() != 0) {
+                                for (int i = 0; i < selectedTitles.size(); i++) {
+                                    if (i != selectedTitles.size() - 1) {
+                                        title = title + selectedTitles.get(i) + "/";
                                     }
                                 }
-                                title = title + delete.get(delete.size() - 1);
+                                title = title + selectedTitles.get(selectedTitles.size() - 1);
                             }
                             // setResult hands this back to whichever activity started this one;
                             // the class set here starts nothing.
