@@ -51,8 +51,7 @@ public class CustomerActivity extends BaseFragmentActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         String[] titles = {"week", "month", "sum"};
         for (int i = 0; i < titles.length; i++) {
-            CustomerFragment totalFragment = CustomerFragment.newInstance(slot, titles[i]);
-            fragments.add(totalFragment);
+            fragments.add(CustomerFragment.newInstance(slot, titles[i]));
         }
         VpAdapter adapter = new VpAdapter(getSupportFragmentManager(), fragments);
         vpCustomer.setAdapter(adapter);

@@ -74,9 +74,7 @@ public class FollowListActivity extends BaseFragmentActivity {
             radioButtons[i] = ((RadioButton) findViewById(ids[i]));
             // 按钮的点击事件
             radioButtons[i].setOnClickListener(new txlistener(i));
-            FollowListFragment followFragment;
-            followFragment = FollowListFragment.newInstance(tabTags[i]);
-            fragments.add(followFragment);
+            fragments.add(FollowListFragment.newInstance(tabTags[i]));
         }
         adapter = new VpAdapter(getSupportFragmentManager(), fragments);
         vpFollowList.setAdapter(adapter);

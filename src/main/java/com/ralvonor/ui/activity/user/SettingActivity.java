@@ -101,8 +101,7 @@ public class SettingActivity extends BaseActivity implements IDialogDo {
             BaseFile.cleanUserData(SettingActivity.this);
             // jpush清空tag
             Set<String> set = new HashSet<>();
-            String Tag = "";
-            set.add(Tag);
+            set.add("");
             JpushUtil.setAliasAndTag(this,set);
             finish();
         }
