@@ -438,7 +438,7 @@ public class MySaleActivity extends TakePhotoActivity implements IDialogDo, IObj
 
     @Override
     public void takeSuccess(String imagePath) {
-        // bigPhotoDialog is set here because init runs before the dialog that starts any pick.
+        // bigPhotoDialog is already set, because init runs before the dialog that starts any pick.
         super.takeSuccess(imagePath);
         bigPhotoDialog.doPhoto(imagePath);
     }
