@@ -74,9 +74,7 @@ public class FollowListActivity extends BaseFragmentActivity {
             radioButtons[i] = ((RadioButton) findViewById(ids[i]));
             // 按钮的点击事件
             radioButtons[i].setOnClickListener(new txlistener(i));
-            FollowListFragment followFragment;
-            followFragment = FollowListFragment.newInstance(tabTags[i]);
-            fragments.add(followFragment);
+            fragments.add(FollowListFragment.newInstance(tabTags[i]));
         }
         adapter = new VpAdapter(getSupportFragmentManager(), fragments);
         vpFollowList.setAdapter(adapter);
@@ -148,13 +146,13 @@ public class FollowListActivity extends BaseFragmentActivity {
      * 数据刷新
      */
     public static void upDate(final int index){
-        FollowListFragment.FragmentListener followListFragment = new FollowListFragment.FragmentListener() {
+        FollowListFragment.FragmentListener listener = new FollowListFragment.FragmentListener() {
             @Override
             public void getDate() {
                 ((FollowListFragment) adapter.getItem(index)).setRefresh();
             }
         };
-        followListFragment.getDate();
+        listener.getDate();
         adapter.notifyDataSetChanged();
     }
 }
