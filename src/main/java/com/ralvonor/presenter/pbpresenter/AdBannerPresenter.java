@@ -19,7 +19,7 @@ public class AdBannerPresenter {
     }
 
     /**
-     * The view of this presenter; deteah() lets it go, and a reply arriving later is dropped.
+     * The view of this presenter; deteach() lets it go, and a reply arriving later is dropped.
      */
     private IObjectMoreView moreView;
     private AdBannerBiz bannerBiz;
@@ -50,7 +50,7 @@ public class AdBannerPresenter {
             });
         }
     }
-    public void deteah(){
+    public void deteach(){
         moreView = null;
     }
 

@@ -98,7 +98,7 @@ public class HomeMarketActivity extends BaseFragmentActivity implements IObjectM
     protected void onDestroy() {
         // Made before super.onDestroy(). The static list is let go unless a newer market screen
         // has already taken it.
-        presenter.deteah();
+        presenter.deteach();
         if (rvMarket == findViewById(R.id.rv_market)) {
             rvMarket = null;
         }
